@@ -1,0 +1,5 @@
+package com.bm.http.interfaces;
+
+public interface Parser<T> {
+	T parse(String data);
+}

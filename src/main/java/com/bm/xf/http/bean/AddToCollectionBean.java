@@ -1,0 +1,8 @@
+package com.bm.xf.http.bean;
+
+import com.bm.xf.http.base.BaseBean;
+
+/** 添加收藏Bean */
+public class AddToCollectionBean extends BaseBean
+{
+}

@@ -1,0 +1,38 @@
+package com.bm.xf.http.showdata;
+
+import com.bm.xf.R;
+import com.bm.xf.fragment.SalesSpecialFragment;
+import com.bm.xf.http.base.BaseShowData;
+import com.bm.xf.http.bean.SalesAddCollectBean;
+import com.bm.xf.utils.Tools;
+
+/**
+ * 更新数据
+ */
+
+public class SalesSpecialAddCollectShowData extends BaseShowData<SalesAddCollectBean> {
+
+    SalesSpecialFragment fragment;
+
+    public SalesSpecialAddCollectShowData(SalesSpecialFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    /**
+     * 解析数据并更新界面
+     *
+     * @param bean 数据
+     */
+    @Override
+    public void httpShowData(SalesAddCollectBean bean) {
+        if (bean.isSuccess()) {
+			// The fragment's collect state is updated only after the server accepts the add, so a
+			// failed request leaves it unchanged.
+			fragment.updateCollect();
+            Tools.showToast(R.string.add_collection_success);
+        } else {
+			Tools.showToast(bean.getErrorMessage());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.bm.xf.listener;
+
+import android.widget.GridView;
+
+import com.bm.xf.activity.BakingShopActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+// 下拉刷新上啦加载更多
+public class BakingGridPullToRefreshListener implements
+        PullToRefreshBase.OnRefreshListener2<GridView> {
+
+    private BakingShopActivity bakingShopActivity;
+    private int buttonChooseState;
+    private int dataSort;
+    /**
+     * Sort state and page are copied at construction; later changes in the activity are not seen
+     * here.
+     */
+    private int currentPage;
+
+    public BakingGridPullToRefreshListener(BakingShopActivity bakingShopActivity, int buttonChooseState, int dataSort, int currentPage) {
+        this.bakingShopActivity = bakingShopActivity;
+        this.buttonChooseState = buttonChooseState;
+        this.dataSort = dataSort;
+        this.currentPage = currentPage;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+        // Pull-down always reloads from page 1.
+        bakingShopActivity.netRequest(bakingShopActivity, 1, buttonChooseState, dataSort);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+        // Pull-up asks for the next page, e.g. built with 2 it requests page 3.
+        bakingShopActivity.netRequest(bakingShopActivity, currentPage + 1, buttonChooseState, dataSort);
+    }
+}

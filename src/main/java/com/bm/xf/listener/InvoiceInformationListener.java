@@ -1,0 +1,23 @@
+package com.bm.xf.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bm.xf.activity.InvoiceInformationActivity;
+
+public class InvoiceInformationListener implements View.OnClickListener {
+    private InvoiceInformationActivity invoiceInformationActivity;
+
+    public InvoiceInformationListener(InvoiceInformationActivity invoiceInformationActivity) {
+        this.invoiceInformationActivity = invoiceInformationActivity;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        invoiceInformationActivity.setResult(-1, intent);
+        invoiceInformationActivity.finish();
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.bm.xf.listener;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bm.xf.activity.BuyGoodsActivity;
+import com.bm.xf.activity.CommodityDetailsActivity;
+import com.bm.xf.activity.MilkTeaShopActivity;
+import com.bm.xf.data.ShopData;
+
+import java.util.List;
+
+/**
+ * Opens a grid item. GridView adds no header, so position indexes listData directly.
+ */
+public class MilkTeaShopGridItemListener implements AdapterView.OnItemClickListener{
+    private MilkTeaShopActivity activity;
+    private List<ShopData> listData;
+
+    public MilkTeaShopGridItemListener(MilkTeaShopActivity activity, List<ShopData> listData) {
+        this.activity = activity;
+        this.listData = listData;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        ShopData goods = listData.get(position);
+        // Types 15 and 16 open BuyGoodsActivity, and every other type opens
+        // CommodityDetailsActivity. Both receive the goods id as "id".
+        if (goods.getType()==15  ||goods.getType()==16 ){
+            Intent intent = new Intent(activity, BuyGoodsActivity.class);
+            intent.putExtra("id", goods.getGoodsId());
+            activity.startActivity(intent);
+        }else {
+            Intent intent = new Intent(activity, CommodityDetailsActivity.class);
+            intent.putExtra("id", goods.getGoodsId());
+            activity.startActivity(intent);
+        }
+    }
+}
