@@ -310,7 +310,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
 
                     // 价格
                     ArrayList<FilterValueData> prices = (ArrayList<FilterValueData>) bundle
-                            .getParcelableArrayList("价格");
+                            .<FilterValueData>getParcelableArrayList("价格");
                     // Only the first price range is used. An empty list resets both bounds to -1,
                     // the same value goodsListNet uses when no price is set.
                     if (prices.size() > 0) {
@@ -327,7 +327,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                     // bundle therefore leaves that filter empty rather than keeping the old
                     // choice.
                     ArrayList<FilterValueData> areas = (ArrayList<FilterValueData>) bundle
-                            .getParcelableArrayList("产地");
+                            .<FilterValueData>getParcelableArrayList("产地");
                     if (null != areas) {
                         for (FilterValueData prodareaData : areas) {
                             requestFilterList.add(String.valueOf(prodareaData.getValue()));
@@ -337,7 +337,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                     // 品牌
                     requestBrandList.clear();
                     ArrayList<FilterValueData> brands = (ArrayList<FilterValueData>) bundle
-                            .getParcelableArrayList("品牌");
+                            .<FilterValueData>getParcelableArrayList("品牌");
                     if (null != brands) {
                         for (FilterValueData brandData : brands) {
                             requestBrandList.add(String.valueOf(brandData.getValue()));
@@ -347,7 +347,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                     // 包装
                     requestPackitemList.clear();
                     ArrayList<FilterValueData> packitems = (ArrayList<FilterValueData>) bundle
-                            .getParcelableArrayList("包装");
+                            .<FilterValueData>getParcelableArrayList("包装");
                     if (null != packitems) {
                         for (FilterValueData packitemData : packitems) {
                             requestPackitemList.add(String.valueOf(packitemData.getValue()));
@@ -358,7 +358,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                     typelist.clear();
                     // Unlike the filters above, this stores ids rather than values.
                     ArrayList<FilterValueData> dynamicList = (ArrayList<FilterValueData>) bundle
-                            .getParcelableArrayList("店铺业态");
+                            .<FilterValueData>getParcelableArrayList("店铺业态");
                     if (null != dynamicList) {
                         if (dynamicList.size() > 0) {
                             for (FilterValueData typeData : dynamicList) {

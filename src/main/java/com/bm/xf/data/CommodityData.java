@@ -1,0 +1,5 @@
+package com.bm.xf.data;
+
+/** 商品 */
+public class CommodityData {
+}

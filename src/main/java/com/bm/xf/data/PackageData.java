@@ -1,0 +1,5 @@
+package com.bm.xf.data;
+
+/** 套餐 */
+public class PackageData {
+}

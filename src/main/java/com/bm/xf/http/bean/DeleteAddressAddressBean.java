@@ -1,0 +1,5 @@
+package com.bm.xf.http.bean;
+
+/** 收货地址Bean，字段与ViewAddressAddressBean相同 */
+public class DeleteAddressAddressBean extends ViewAddressAddressBean {
+}

@@ -1,0 +1,16 @@
+package com.bm.xf.http.bean;
+
+import com.bm.xf.http.base.BaseBean;
+
+/** 银联支付Bean */
+public class YlOrderPayBean extends BaseBean {
+	private String tn;
+
+	public String getTn() {
+		return tn;
+	}
+
+	public void setTn(String tn) {
+		this.tn = tn;
+	}
+}
