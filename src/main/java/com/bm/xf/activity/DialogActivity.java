@@ -30,7 +30,7 @@ public class DialogActivity extends BaseActivity {
 	private ArrayList<GoodsListDialogTypeData> dataList;
 	private TextView textViewSure;
 	private Button buttonClear;
-	public int flag;
+	public int dialogType;
 	private ListView listViewPrice;
 	private GoodsListDialogTypeAdapter goodsListDialogTypePriceAdapter;
 	private ListView listViewPacking;
