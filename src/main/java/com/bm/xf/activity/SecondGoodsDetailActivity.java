@@ -46,6 +46,7 @@ public class SecondGoodsDetailActivity extends BaseActivity implements AdapterVi
         dataList = this.getIntent().getParcelableArrayListExtra("goodsList");
         adapter = new ThirdGoodsDetailListViewAdapter(this, dataList);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
 
 
     }
