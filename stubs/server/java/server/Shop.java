@@ -1,0 +1,310 @@
+/*
+ * The shop stand-in's state and calls (see ShopServer): a small seeded catalogue and the accounts,
+ * codes and carts that the calls create, all in memory. Replies are shaped as the app's beans read
+ * them: "success", "resultCode" ("1" done, "0" refused, "2" the login token is no longer valid) and
+ * "errorMessage", beside the call's own keys.
+ */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.BiFunction;
+
+public class Shop {
+
+    /** A seeded account of each type: a person (type 1) and a company (type 2); password 123456. */
+    public static final String PERSON = "13800000001";
+    public static final String COMPANY = "13800000002";
+    public static final String PASSWORD = "123456";
+
+    /** The codes of the five goods classes that the categories tab asks for. */
+    static final String[] BASE_CLASSES = {"1001A210000000000EFB", "1001A210000000000EK0",
+            "1001A210000000000ELP", "1001A210000000000ELZ", "1001A210000000000EME"};
+
+    private final Map<String, BiFunction<Account, JSONObject, JSONObject>> calls = new HashMap<>();
+    /** Calls that need no login token. */
+    private final List<String> open = new ArrayList<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final List<JSONObject> goods = new ArrayList<>();
+    private final Map<String, JSONArray> goodsClasses = new HashMap<>();
+    private final Random random = new Random();
+    private int nextId = 1;
+
+    /** An account of the shop; what its calls create hangs on it. */
+    public static class Account {
+        int id;
+        String account;
+        String password;
+        String name = "";
+        int type;
+        String token;
+        double balance;
+        int score;
+        /** goods id -> number in the cart */
+        final Map<Integer, Integer> cart = new LinkedHashMap<>();
+    }
+
+    public Shop() {
+        seedCatalogue();
+        addAccount(PERSON, PASSWORD, 1, "张三");
+        addAccount(COMPANY, PASSWORD, 2, "示例烘焙坊");
+
+        open("app/homePage", (user, p) -> homePage(user));
+        open("app/getGoodsClassList", (user, p) -> ok().fluentPut("goodsClassList",
+                goodsClasses.getOrDefault(p.getString("markBaseClass"), new JSONArray())));
+        open("app/login", (user, p) -> login(p));
+        open("app/sendCode", (user, p) -> sendCode(p));
+        open("app/testCode", (user, p) -> testCode(p));
+        open("app/register", (user, p) -> register(p));
+        calls.put("app/myCenter", (user, p) -> myCenter(user));
+        calls.put("app/myCenterByCompany", (user, p) -> myCenter(user));
+        calls.put("app/getShopcartGoodsList", (user, p) -> shopcartGoodsList(user));
+    }
+
+    private void open(String call, BiFunction<Account, JSONObject, JSONObject> handler) {
+        calls.put(call, handler);
+        open.add(call);
+    }
+
+    /** Answers one call; params is the JSON that the app sent under "data". */
+    public synchronized JSONObject call(String call, JSONObject params) {
+        BiFunction<Account, JSONObject, JSONObject> handler = calls.get(call);
+        if (handler == null) {
+            return fail("未知的请求: " + call);
+        }
+        Account user = byToken(params.getString("logintoken"));
+        if (user == null && !open.contains(call)) {
+            return fail("请先登录").fluentPut("resultCode", "2");
+        }
+        return handler.apply(user, params);
+    }
+
+    /** The code last sent to an account's phone (the stand-in sends no text message). */
+    public synchronized String lastCode(String account) {
+        return codes.get(account);
+    }
+
+    static JSONObject ok() {
+        return new JSONObject(true).fluentPut("success", true).fluentPut("resultCode", "1");
+    }
+
+    static JSONObject fail(String message) {
+        return new JSONObject(true).fluentPut("success", false).fluentPut("resultCode", "0")
+                .fluentPut("errorMessage", message);
+    }
+
+    private Account addAccount(String phone, String password, int type, String name) {
+        Account a = new Account();
+        a.id = nextId++;
+        a.account = phone;
+        a.password = password;
+        a.type = type;
+        a.name = name;
+        accounts.put(phone, a);
+        return a;
+    }
+
+    private Account byToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Account a : accounts.values()) {
+            if (token.equals(a.token)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    private void seedCatalogue() {
+        // name, price, shop (coffee, milkytea, icecream, baking, or a recipe goods), hot
+        Object[][] seed = {
+                {"意式浓缩咖啡豆", 88.0, "coffee", 1}, {"拿铁咖啡粉", 56.0, "coffee", 0},
+                {"阿萨姆红茶", 35.0, "milkytea", 1}, {"珍珠粉圆", 18.5, "milkytea", 0},
+                {"香草冰淇淋粉", 42.0, "icecream", 1}, {"巧克力脆筒", 26.0, "icecream", 0},
+                {"高筋面粉", 22.0, "baking", 1}, {"动物淡奶油", 39.9, "baking", 0},
+                {"芝士蛋糕套餐", 128.0, "recipe", 1}, {"奶茶开店套餐", 299.0, "recipe", 0}};
+        for (Object[] s : seed) {
+            JSONObject g = new JSONObject(true);
+            int id = goods.size() + 1;
+            g.put("id", id);
+            g.put("name", s[0]);
+            g.put("price", s[1]);
+            g.put("oldprice", s[1]);
+            g.put("type", 1);
+            g.put("state", 1);
+            g.put("picurl", "");
+            g.put("goodsuccode", "G" + (1000 + id));
+            g.put("introduction", s[0] + "，门店常用原料");
+            g.put("content", s[0]);
+            g.put("evaluatenum", 0);
+            g.put("totalscore", 0);
+            g.put("weight", 1.0);
+            g.put("ishot", s[3]);
+            for (String shop : new String[]{"coffee", "milkytea", "icecream", "baking"}) {
+                g.put(shop, shop.equals(s[2]) ? 1 : 0);
+            }
+            g.put("opt", System.currentTimeMillis());
+            goods.add(g);
+        }
+        String[][] classes = {{"咖啡", "奶茶"}, {"量具", "杯具"}, {"纸杯", "吸管"}, {"定制杯", "定制袋"},
+                {"礼盒", "茶点"}};
+        for (int i = 0; i < BASE_CLASSES.length; i++) {
+            JSONArray list = new JSONArray();
+            for (int j = 0; j < classes[i].length; j++) {
+                String code = BASE_CLASSES[i] + "-" + j;
+                JSONArray materials = new JSONArray();
+                for (int k = 1; k <= 3; k++) {
+                    materials.add(new JSONObject(true).fluentPut("name", classes[i][j] + k)
+                            .fluentPut("code", code + "-" + k).fluentPut("picUrl", ""));
+                }
+                list.add(new JSONObject(true).fluentPut("name", classes[i][j]).fluentPut("code", code)
+                        .fluentPut("picUrl", "").fluentPut("materials", materials));
+            }
+            goodsClasses.put(BASE_CLASSES[i], list);
+        }
+    }
+
+    private JSONArray goodsOf(String flag) {
+        JSONArray list = new JSONArray();
+        for (JSONObject g : goods) {
+            if ("hot".equals(flag) ? g.getIntValue("ishot") == 1
+                    : "recipe".equals(flag) ? g.getIntValue("coffee") + g.getIntValue("milkytea")
+                    + g.getIntValue("icecream") + g.getIntValue("baking") == 0 : g.getIntValue(flag) == 1) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    private JSONObject homePage(Account user) {
+        JSONObject data = new JSONObject(true);
+        data.put("hotGoodsList", goodsOf("hot"));
+        data.put("recipeGoodsList", goodsOf("recipe"));
+        data.put("coffeeGoodsList", goodsOf("coffee"));
+        data.put("milkyteaGoodsList", goodsOf("milkytea"));
+        data.put("icecreamGoodsList", goodsOf("icecream"));
+        data.put("bakingGoodsList", goodsOf("baking"));
+        JSONArray banner = new JSONArray();
+        for (int i = 1; i <= 3; i++) {
+            banner.add(advert(i, 2, String.valueOf(i)));
+        }
+        data.put("advertVO", new JSONObject(true).fluentPut("banner", banner)
+                .fluentPut("ad1", advert(4, 2, "1")).fluentPut("ad2", advert(5, 2, "2")));
+        return ok().fluentPut("data", data).fluentPut("consumerType", user == null ? 0 : user.type)
+                .fluentPut("messagesCount", 0).fluentPut("authorityid", new JSONArray());
+    }
+
+    /** An advert that opens the goods whose id is param (type 2). */
+    private static JSONObject advert(int id, int type, String param) {
+        return new JSONObject(true).fluentPut("id", id).fluentPut("type", type).fluentPut("param", param)
+                .fluentPut("position", id).fluentPut("picurl", "").fluentPut("codeid", 0)
+                .fluentPut("goodstype", 1).fluentPut("opt", System.currentTimeMillis());
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    /** The consumer as the login, dynamic-login and centre replies read it. */
+    private static JSONObject consumer(Account a) {
+        return new JSONObject(true).fluentPut("id", a.id).fluentPut("account", a.account)
+                .fluentPut("name", a.name).fluentPut("type", a.type).fluentPut("logintoken", a.token)
+                .fluentPut("companyid", a.type == 2 ? a.id : 0).fluentPut("duty", "")
+                .fluentPut("viplevel", 1).fluentPut("picurl", "").fluentPut("balance", a.balance)
+                .fluentPut("score", a.score).fluentPut("sex", "男").fluentPut("email", "");
+    }
+
+    private Account signIn(Account a) {
+        // A new login makes the token of any other terminal stale.
+        a.token = UUID.randomUUID().toString();
+        return a;
+    }
+
+    private JSONObject login(JSONObject p) {
+        Account a = accounts.get(p.getString("account"));
+        if (a == null || !a.password.equals(p.getString("password"))) {
+            return fail("账号或密码错误");
+        }
+        return ok().fluentPut("consumer", consumer(signIn(a)));
+    }
+
+    private JSONObject sendCode(JSONObject p) {
+        String phone = p.getString("account");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail("手机号格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("code for " + phone + ": " + code);
+        return ok();
+    }
+
+    private boolean takeCode(JSONObject p) {
+        String phone = p.getString("account");
+        String code = codes.get(phone);
+        if (code == null || !code.equals(p.getString("code"))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    private JSONObject testCode(JSONObject p) {
+        Account a = accounts.get(p.getString("account"));
+        if (a == null) {
+            return fail("该手机号未注册");
+        }
+        if (!takeCode(p)) {
+            return fail("验证码错误");
+        }
+        return ok().fluentPut("consumer", consumer(signIn(a)));
+    }
+
+    private JSONObject register(JSONObject p) {
+        String phone = p.getString("account");
+        if (accounts.containsKey(phone)) {
+            return fail("该手机号已注册");
+        }
+        if (!takeCode(p)) {
+            return fail("验证码错误");
+        }
+        Account a = signIn(addAccount(phone, p.getString("password"), 1, ""));
+        // The register reply spells its keys in camel case, and gives the sex as a number (20: male).
+        return ok().fluentPut("consumer", new JSONObject(true).fluentPut("id", a.id).fluentPut("account", phone)
+                .fluentPut("name", a.name).fluentPut("type", a.type).fluentPut("loginToken", a.token)
+                .fluentPut("companyId", 0).fluentPut("duty", "").fluentPut("vipLevel", 1).fluentPut("picUrl", "")
+                .fluentPut("balance", a.balance).fluentPut("score", a.score).fluentPut("sex", 20)
+                .fluentPut("email", ""));
+    }
+
+    private JSONObject myCenter(Account a) {
+        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
+                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
+                .fluentPut("authorityid", new JSONArray());
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    private JSONObject shopcartGoodsList(Account a) {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Integer, Integer> e : a.cart.entrySet()) {
+            JSONObject g = (JSONObject) goods.get(e.getKey() - 1).clone();
+            g.put("shopcartid", e.getKey());
+            g.put("goodsnum", e.getValue());
+            g.put("isselected", 0);
+            g.put("goodslist", new JSONArray());
+            list.add(g);
+        }
+        return ok().fluentPut("shopcartGoodsList", list);
+    }
+}
