@@ -1,6 +1,11 @@
 package com.bm.xf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bm.xf.activity.MainActivity;
 
 import com.bm.xf.activity.LoginActivity;
 import com.bm.xf.utils.UserTools;
@@ -10,7 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 import server.Shop;
 
@@ -44,6 +54,25 @@ public class LoginJobTest {
         assertTrue(UserTools.isLogin());
         assertEquals(Shop.COMPANY, UserTools.getUser().getPhoneNumber());
         assertEquals(2, UserTools.getUserType());
+    }
+
+    @Test
+    public void loginOnAnotherPhoneEndsThisSession() throws Exception {
+        logIn(Shop.PERSON, Shop.PASSWORD);
+        Backend.await(activity::isFinishing);
+        // The same account logs in elsewhere, which makes this phone's token stale.
+        HttpURLConnection other = (HttpURLConnection) new URL("http://www.shop.example/xifuFront/app/login").openConnection();
+        other.setDoOutput(true);
+        other.getOutputStream().write(("data=" + URLEncoder.encode("{\"account\":\"" + Shop.PERSON
+                + "\",\"password\":\"" + Shop.PASSWORD + "\"}", "UTF-8")).getBytes("UTF-8"));
+        assertEquals(200, other.getResponseCode());
+
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 4)).setup();
+        Backend.await(() -> !UserTools.isLogin());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertEquals(activity.getString(R.string.multi_terminal_login_tip),
+                ((TextView) tip.findViewById(R.id.dialog_base_sure_info_textView)).getText().toString());
     }
 
     @Test
