@@ -1,23 +1,5 @@
 package com.bm.xf.http.bean;
 
-/** 价格区间Bean */
-public class IceCreamPriceListBean {
-	private double startprice;
-	private double endprice;
-
-	public double getStartprice() {
-		return startprice;
-	}
-
-	public void setStartprice(double startprice) {
-		this.startprice = startprice;
-	}
-
-	public double getEndprice() {
-		return endprice;
-	}
-
-	public void setEndprice(double endprice) {
-		this.endprice = endprice;
-	}
+/** 价格区间Bean，字段与PriceParamBean相同 */
+public class IceCreamPriceListBean extends PriceParamBean {
 }
