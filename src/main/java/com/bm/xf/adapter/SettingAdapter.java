@@ -14,15 +14,15 @@ import com.bm.xf.data.SettingData;
 import java.util.List;
 
 /**
- * 设置页面的列表适配器: 每行左边是图标(getPath), 右边是文字(getText)
+ * 设置、账号与安全、企业资料页面的列表适配器: 每行左边是图标(getPath), 右边是文字(getText)
  */
 public class SettingAdapter extends BaseAdapter {
 
 	private Activity activity;
 
-	private List<SettingData> listData;
+	private List<? extends SettingData> listData;
 
-	public SettingAdapter(Activity activity, List<SettingData> listData) {
+	public SettingAdapter(Activity activity, List<? extends SettingData> listData) {
 		this.activity = activity;
 		this.listData = listData;
 	}

@@ -1102,7 +1102,7 @@ public class HttpServer {
     /**
      * 完善发票信息
      */
-    public static void perfectPostInfo(InvoiceAuditActivity activity, String id, String bankName, String
+    public static void perfectPostInfo(Activity activity, String id, String bankName, String
             account, String addressee, String address, String phone, String path) {
         Map<String, Object> params = new HashMap<>();
         params.put("identifynumber", id);

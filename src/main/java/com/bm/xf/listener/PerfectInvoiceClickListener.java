@@ -8,14 +8,10 @@ import android.widget.ImageView;
 import com.bm.xf.R;
 import com.bm.xf.activity.PerfectInvoiceActivity;
 import com.bm.xf.activity.SelectPictureActivity;
-import com.bm.xf.http.XfHttpClient;
-import com.bm.xf.http.base.BaseShowData;
-import com.bm.xf.http.bean.PerfectInvoiceBean;
+import com.bm.xf.http.HttpServer;
 import com.bm.xf.utils.Tools;
 import com.bm.xf.utils.ToolsUtils;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 完善开票信息页面: 选择、删除两张证照图片, 检查后提交开票信息和营业执照副本图片
@@ -85,26 +81,12 @@ public class PerfectInvoiceClickListener implements View.OnClickListener {
     }
 
     /**
-     * 提交开票信息, 与InvoiceAuditActivity的完善开票信息相同的接口; 成功后关闭页面, 失败时提示服务器信息
+     * 提交开票信息, 与InvoiceAuditActivity的完善开票信息相同的接口
      */
     private void submit() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("identifynumber", editTextId.getText().toString());
-        params.put("bankname", editTextBank.getText().toString());
-        params.put("bankaccount", editTextAccount.getText().toString());
-        params.put("linkman", editTextAddressee.getText().toString());
-        params.put("address", editTextAddress.getText().toString());
-        params.put("tel", editTextPhone.getText().toString());
-        XfHttpClient.getInstance().doPostWithPictrue(activity, "http://www.shop.example/xifuFront/app/addInvoiceAudit",
-                params, activity.getImageViewCompetencePath(), new BaseShowData<PerfectInvoiceBean>() {
-                    @Override
-                    public void httpShowData(PerfectInvoiceBean perfectInvoiceBean) {
-                        if (perfectInvoiceBean.isSuccess()) {
-                            activity.finish();
-                        } else {
-                            Tools.showToast(perfectInvoiceBean.getErrorMessage());
-                        }
-                    }
-                }, PerfectInvoiceBean.class);
+        HttpServer.perfectPostInfo(activity, editTextId.getText().toString(), editTextBank.getText().toString(),
+                editTextAccount.getText().toString(), editTextAddressee.getText().toString(),
+                editTextAddress.getText().toString(), editTextPhone.getText().toString(),
+                activity.getImageViewCompetencePath());
     }
 }

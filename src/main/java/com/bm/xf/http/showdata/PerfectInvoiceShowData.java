@@ -1,15 +1,16 @@
 package com.bm.xf.http.showdata;
 
-import com.bm.xf.activity.InvoiceAuditActivity;
+import android.app.Activity;
+
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.PerfectInvoiceBean;
 import com.bm.xf.utils.Tools;
 
 public class PerfectInvoiceShowData extends BaseShowData<PerfectInvoiceBean> {
 
-    private InvoiceAuditActivity activity;
+    private Activity activity;
 
-    public PerfectInvoiceShowData(InvoiceAuditActivity activity) {
+    public PerfectInvoiceShowData(Activity activity) {
         this.activity = activity;
     }
 
