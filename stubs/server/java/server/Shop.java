@@ -1,6 +1,8 @@
 /*
  * The shop stand-in's state and calls (see ShopServer): a small seeded catalogue and the accounts,
- * codes and carts that the calls create, all in memory. Replies are shaped as the app's beans read
+ * codes and carts that the calls create, all in memory. The calls of each area stand in a class of
+ * their own beside this one (AccountCalls, GoodsCalls, ...), and so do the shop's own side calls
+ * (under /xifuFront/shop/, answered by side()). Replies are shaped as the app's beans read
  * them: "success", "resultCode" ("1" done, "0" refused, "2" the login token is no longer valid) and
  * "errorMessage", beside the call's own keys.
  */
@@ -12,11 +14,14 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 public class Shop {
 
@@ -30,20 +35,23 @@ public class Shop {
             "1001A210000000000ELP", "1001A210000000000ELZ", "1001A210000000000EME"};
 
     private final Map<String, BiFunction<Account, JSONObject, JSONObject>> calls = new HashMap<>();
+    /** The shop's own side: name -> handler of the query's parameters. */
+    private final Map<String, Function<Map<String, String>, JSONObject>> sides = new HashMap<>();
     /** Calls that need no login token. */
     private final List<String> open = new ArrayList<>();
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final List<JSONObject> goods = new ArrayList<>();
+    final List<JSONObject> goods = new ArrayList<>();
     private final Map<String, JSONArray> goodsClasses = new HashMap<>();
     private final Random random = new Random();
-    private int nextId = 1;
+    int nextId = 1;
 
     /** An account of the shop; what its calls create hangs on it. */
     public static class Account {
         int id;
         String account;
         String password;
+        String payPassword;
         String name = "";
         int type;
         String token;
@@ -51,12 +59,22 @@ public class Shop {
         int score;
         /** goods id -> number in the cart */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
+        /** ids of the collected goods */
+        final Set<Integer> collections = new LinkedHashSet<>();
+        /** trades, score lines and messages, newest last (see trade, score and message) */
+        final List<JSONObject> trades = new ArrayList<>();
+        final List<JSONObject> scores = new ArrayList<>();
+        final List<JSONObject> messages = new ArrayList<>();
     }
 
     public Shop() {
         seedCatalogue();
-        addAccount(PERSON, PASSWORD, 1, "张三");
-        addAccount(COMPANY, PASSWORD, 2, "示例烘焙坊");
+        for (Account a : new Account[]{addAccount(PERSON, PASSWORD, 1, "张三"),
+                addAccount(COMPANY, PASSWORD, 2, "示例烘焙坊")}) {
+            a.payPassword = PASSWORD;
+            a.balance = 5000;
+            a.score = 1000;
+        }
 
         open("app/homePage", (user, p) -> homePage(user));
         open("app/getGoodsClassList", (user, p) -> ok().fluentPut("goodsClassList",
@@ -68,11 +86,47 @@ public class Shop {
         calls.put("app/myCenter", (user, p) -> myCenter(user));
         calls.put("app/myCenterByCompany", (user, p) -> myCenter(user));
         calls.put("app/getShopcartGoodsList", (user, p) -> shopcartGoodsList(user));
+        calls.put("app/addShopcart", (user, p) -> addShopcart(user, p.getIntValue("goodsid"), 1));
+        calls.put("app/addCollection", (user, p) -> {
+            user.collections.add(goods(p.getIntValue("goodsid")).getIntValue("id"));
+            return ok();
+        });
+        calls.put("app/delCollectionByGoodsId", (user, p) -> {
+            user.collections.remove(p.getIntValue("goodsid"));
+            return ok();
+        });
+        side("lastCode", q -> ok().fluentPut("code", codes.get(q.get("account"))));
+
+        new AccountCalls(this);
+        new GoodsCalls(this);
+        new ShopListCalls(this);
+        new CartCalls(this);
+        new OrderCalls(this);
+        new MeCalls(this);
+        new WalletCalls(this);
+        new CompanyCalls(this);
     }
 
-    private void open(String call, BiFunction<Account, JSONObject, JSONObject> handler) {
+    /** A call that needs no login token (user is null when none is given). */
+    void open(String call, BiFunction<Account, JSONObject, JSONObject> handler) {
         calls.put(call, handler);
         open.add(call);
+    }
+
+    /** A call of a logged-in user. */
+    void on(String call, BiFunction<Account, JSONObject, JSONObject> handler) {
+        calls.put(call, handler);
+    }
+
+    /** A call of the shop's own side, /xifuFront/shop/NAME?key=value&... (not made by the app). */
+    void side(String name, Function<Map<String, String>, JSONObject> handler) {
+        sides.put(name, handler);
+    }
+
+    /** Answers one call of the shop's own side. */
+    public synchronized JSONObject side(String name, Map<String, String> query) {
+        Function<Map<String, String>, JSONObject> handler = sides.get(name);
+        return handler == null ? fail("未知的请求: shop/" + name) : handler.apply(query);
     }
 
     /** Answers one call; params is the JSON that the app sent under "data". */
@@ -102,7 +156,44 @@ public class Shop {
                 .fluentPut("errorMessage", message);
     }
 
-    private Account addAccount(String phone, String password, int type, String name) {
+    /** The goods with that id; an unknown id is refused. */
+    JSONObject goods(int id) {
+        if (id < 1 || id > goods.size()) {
+            throw new IllegalArgumentException("没有该商品: " + id);
+        }
+        return goods.get(id - 1);
+    }
+
+    /** Writes a trade (a payment, refund, recharge or withdraw) of the account and returns it. */
+    JSONObject trade(Account a, int type, double money, String tradeno) {
+        JSONObject t = new JSONObject(true).fluentPut("tradeno", tradeno).fluentPut("money", money)
+                .fluentPut("type", type).fluentPut("opt", System.currentTimeMillis());
+        a.trades.add(t);
+        return t;
+    }
+
+    /** Adds (or, when negative, spends) points and writes the line of their history. */
+    JSONObject score(Account a, int type, int score, String targetid) {
+        a.score += score;
+        JSONObject s = new JSONObject(true).fluentPut("targetid", targetid).fluentPut("score", String.valueOf(score))
+                .fluentPut("type", type).fluentPut("opt", System.currentTimeMillis());
+        a.scores.add(s);
+        return s;
+    }
+
+    /** Writes a message to the account: type "1" a system message, "2" a logistics message. */
+    JSONObject message(Account a, String type, String title, String content) {
+        JSONObject m = new JSONObject(true).fluentPut("id", String.valueOf(nextId++)).fluentPut("title", title)
+                .fluentPut("content", content).fluentPut("type", type).fluentPut("opt", System.currentTimeMillis());
+        a.messages.add(m);
+        return m;
+    }
+
+    Account account(String phone) {
+        return accounts.get(phone);
+    }
+
+    Account addAccount(String phone, String password, int type, String name) {
         Account a = new Account();
         a.id = nextId++;
         a.account = phone;
@@ -113,7 +204,7 @@ public class Shop {
         return a;
     }
 
-    private Account byToken(String token) {
+    Account byToken(String token) {
         if (token == null || token.isEmpty()) {
             return null;
         }
@@ -127,7 +218,7 @@ public class Shop {
 
     // ---------------------------------------------------------------- catalogue
 
-    private void seedCatalogue() {
+    void seedCatalogue() {
         // name, price, shop (coffee, milkytea, icecream, baking, or a recipe goods), hot
         Object[][] seed = {
                 {"意式浓缩咖啡豆", 88.0, "coffee", 1}, {"拿铁咖啡粉", 56.0, "coffee", 0},
@@ -176,7 +267,7 @@ public class Shop {
         }
     }
 
-    private JSONArray goodsOf(String flag) {
+    JSONArray goodsOf(String flag) {
         JSONArray list = new JSONArray();
         for (JSONObject g : goods) {
             if ("hot".equals(flag) ? g.getIntValue("ishot") == 1
@@ -188,7 +279,7 @@ public class Shop {
         return list;
     }
 
-    private JSONObject homePage(Account user) {
+    JSONObject homePage(Account user) {
         JSONObject data = new JSONObject(true);
         data.put("hotGoodsList", goodsOf("hot"));
         data.put("recipeGoodsList", goodsOf("recipe"));
@@ -207,7 +298,7 @@ public class Shop {
     }
 
     /** An advert that opens the goods whose id is param (type 2). */
-    private static JSONObject advert(int id, int type, String param) {
+    static JSONObject advert(int id, int type, String param) {
         return new JSONObject(true).fluentPut("id", id).fluentPut("type", type).fluentPut("param", param)
                 .fluentPut("position", id).fluentPut("picurl", "").fluentPut("codeid", 0)
                 .fluentPut("goodstype", 1).fluentPut("opt", System.currentTimeMillis());
@@ -216,7 +307,7 @@ public class Shop {
     // ---------------------------------------------------------------- accounts
 
     /** The consumer as the login, dynamic-login and centre replies read it. */
-    private static JSONObject consumer(Account a) {
+    static JSONObject consumer(Account a) {
         return new JSONObject(true).fluentPut("id", a.id).fluentPut("account", a.account)
                 .fluentPut("name", a.name).fluentPut("type", a.type).fluentPut("logintoken", a.token)
                 .fluentPut("companyid", a.type == 2 ? a.id : 0).fluentPut("duty", "")
@@ -224,13 +315,13 @@ public class Shop {
                 .fluentPut("score", a.score).fluentPut("sex", "男").fluentPut("email", "");
     }
 
-    private Account signIn(Account a) {
+    Account signIn(Account a) {
         // A new login makes the token of any other terminal stale.
         a.token = UUID.randomUUID().toString();
         return a;
     }
 
-    private JSONObject login(JSONObject p) {
+    JSONObject login(JSONObject p) {
         Account a = accounts.get(p.getString("account"));
         if (a == null || !a.password.equals(p.getString("password"))) {
             return fail("账号或密码错误");
@@ -238,7 +329,7 @@ public class Shop {
         return ok().fluentPut("consumer", consumer(signIn(a)));
     }
 
-    private JSONObject sendCode(JSONObject p) {
+    JSONObject sendCode(JSONObject p) {
         String phone = p.getString("account");
         if (phone == null || !phone.matches("1\\d{10}")) {
             return fail("手机号格式不正确");
@@ -249,7 +340,7 @@ public class Shop {
         return ok();
     }
 
-    private boolean takeCode(JSONObject p) {
+    boolean takeCode(JSONObject p) {
         String phone = p.getString("account");
         String code = codes.get(phone);
         if (code == null || !code.equals(p.getString("code"))) {
@@ -259,7 +350,7 @@ public class Shop {
         return true;
     }
 
-    private JSONObject testCode(JSONObject p) {
+    JSONObject testCode(JSONObject p) {
         Account a = accounts.get(p.getString("account"));
         if (a == null) {
             return fail("该手机号未注册");
@@ -270,7 +361,7 @@ public class Shop {
         return ok().fluentPut("consumer", consumer(signIn(a)));
     }
 
-    private JSONObject register(JSONObject p) {
+    JSONObject register(JSONObject p) {
         String phone = p.getString("account");
         if (accounts.containsKey(phone)) {
             return fail("该手机号已注册");
@@ -287,7 +378,7 @@ public class Shop {
                 .fluentPut("email", ""));
     }
 
-    private JSONObject myCenter(Account a) {
+    JSONObject myCenter(Account a) {
         return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
                 .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
                 .fluentPut("authorityid", new JSONArray());
@@ -295,7 +386,13 @@ public class Shop {
 
     // ---------------------------------------------------------------- cart
 
-    private JSONObject shopcartGoodsList(Account a) {
+    /** Puts number more of the goods into the account's cart; the reply gives the cart's count of goods. */
+    JSONObject addShopcart(Account a, int goodsId, int number) {
+        a.cart.merge(goods(goodsId).getIntValue("id"), number, Integer::sum);
+        return ok().fluentPut("goodsnum", String.valueOf(a.cart.values().stream().mapToInt(Integer::intValue).sum()));
+    }
+
+    JSONObject shopcartGoodsList(Account a) {
         JSONArray list = new JSONArray();
         for (Map.Entry<Integer, Integer> e : a.cart.entrySet()) {
             JSONObject g = (JSONObject) goods.get(e.getKey() - 1).clone();

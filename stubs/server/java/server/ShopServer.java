@@ -5,6 +5,7 @@
  * string under "data" (the logintoken inside it), GET with "data=" in the query, and multipart uploads
  * with a "data" text part beside the pictures. Each call is answered by Shop, from in-memory state.
  * The app reaches it through a hosts file (stubs/server/hosts) that maps www.shop.example to 127.0.0.1.
+ * The shop's own side (sending orders, agreeing to returns, ...) is under /xifuFront/shop/NAME?key=value.
  */
 package server;
 
@@ -17,9 +18,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ShopServer {
 
@@ -29,14 +33,15 @@ public class ShopServer {
     private final HttpServer http;
     private final Shop shop;
 
-    private ShopServer(int port, Shop shop) throws IOException {
+    private ShopServer(InetAddress address, int port, Shop shop) throws IOException {
         this.shop = shop;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(address, port), 0);
         http.createContext(ROOT, this::handle);
     }
 
-    public static ShopServer start(int port) throws IOException {
-        ShopServer server = new ShopServer(port, new Shop());
+    /** Starts a server on that loopback address (the one that www.shop.example stands for) and port. */
+    public static ShopServer start(InetAddress address, int port) throws IOException {
+        ShopServer server = new ShopServer(address, port, new Shop());
         server.http.start();
         return server;
     }
@@ -51,7 +56,7 @@ public class ShopServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
-        start(port);
+        start(InetAddress.getByName("127.0.0.1"), port);
         System.out.println("shop stand-in listening on 127.0.0.1:" + port);
     }
 
@@ -74,7 +79,7 @@ public class ShopServer {
         JSONObject params = data == null || data.isEmpty() ? new JSONObject() : JSON.parseObject(data);
         JSONObject reply;
         try {
-            reply = shop.call(call, params);
+            reply = call.startsWith("shop/") ? shop.side(call.substring(5), queryMap(query)) : shop.call(call, params);
         } catch (RuntimeException e) {
             reply = Shop.fail(e.toString());
         }
@@ -93,6 +98,18 @@ public class ShopServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** The parameters of a query (the shop side's calls). */
+    private static Map<String, String> queryMap(String query) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return map;
     }
 
     /** The value of one name in an application/x-www-form-urlencoded text. */

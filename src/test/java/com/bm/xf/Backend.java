@@ -1,20 +1,41 @@
 package com.bm.xf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bm.xf.activity.LoginActivity;
+import com.bm.xf.utils.UserTools;
+
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicLong;
 
 import server.Shop;
 import server.ShopServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop stand-in for the tests (started once, on port 80, unless one is already running there), and waiting for its replies. */
+/**
+ * The shop stand-in for the tests (started once, on port 80 of the address that www.shop.example stands for,
+ * unless one is already running there), its calls, logging in through the app, and waiting for replies.
+ */
 public final class Backend {
 
+    private static final String ROOT = "http://www.shop.example/xifuFront/";
+    private static final AtomicLong phones = new AtomicLong(System.currentTimeMillis() % 100000000L);
     private static ShopServer server;
 
     private Backend() {
@@ -24,7 +45,7 @@ public final class Backend {
     public static synchronized Shop start() throws IOException {
         if (server == null) {
             try {
-                server = ShopServer.start(80);
+                server = ShopServer.start(InetAddress.getByName("www.shop.example"), 80);
             } catch (BindException alreadyRunning) {
                 return null;
             }
@@ -42,5 +63,59 @@ public final class Backend {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** An app call (app/NAME) as the app makes it, with the logged-in user's token; returns the reply. */
+    public static JSONObject call(String name, JSONObject params) throws IOException {
+        params.put("logintoken", UserTools.getUserToken());
+        return post(ROOT + "app/" + name, "data=" + URLEncoder.encode(params.toJSONString(), "UTF-8"));
+    }
+
+    /** A call of the shop's own side (shop/NAME?key=value&...), as a test or a person with curl makes it. */
+    public static JSONObject shop(String name, String... keysAndValues) throws IOException {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        return post(ROOT + "shop/" + name + query, "");
+    }
+
+    private static JSONObject post(String url, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.getBytes("UTF-8"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return JSON.parseObject(out.toString("UTF-8"));
+    }
+
+    /** Logs in through LoginActivity, as a person does. */
+    public static void logIn(String phone, String password) throws Exception {
+        start();
+        UserTools.loginOut();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.activity_login_phone_editText)).setText(phone);
+        ((EditText) login.findViewById(R.id.activity_login_password_editText)).setText(password);
+        login.findViewById(R.id.activity_login_login_button).performClick();
+        await(login::isFinishing);
+        assertTrue(UserTools.isLogin());
+    }
+
+    /** Registers a new person (password 123456) through the stand-in's calls, logs in and returns the phone. */
+    public static String newAccount() throws Exception {
+        start();
+        String phone = "139" + String.format("%08d", phones.incrementAndGet() % 100000000L);
+        assertTrue(call("sendCode", new JSONObject().fluentPut("account", phone)).getBooleanValue("success"));
+        String code = shop("lastCode", "account", phone).getString("code");
+        assertTrue(call("register", new JSONObject().fluentPut("account", phone).fluentPut("code", code)
+                .fluentPut("password", Shop.PASSWORD)).getBooleanValue("success"));
+        logIn(phone, Shop.PASSWORD);
+        return phone;
     }
 }
