@@ -164,6 +164,22 @@ public class Shop {
         return goods.get(id - 1);
     }
 
+    /** A copy of the goods as a list shows it to the account: with its collected state (iscollection 1 or 0). */
+    JSONObject listed(Account a, JSONObject g) {
+        JSONObject copy = (JSONObject) g.clone();
+        copy.put("iscollection", a != null && a.collections.contains(g.getIntValue("id")) ? 1 : 0);
+        return copy;
+    }
+
+    /** A reply with page currentPage (from 1) of the items under key, ten a page, and currentPage and totalPages. */
+    static JSONObject paged(String key, List<?> items, int currentPage) {
+        int page = Math.max(1, currentPage);
+        JSONArray list = new JSONArray();
+        list.addAll(items.subList(Math.min(items.size(), (page - 1) * 10), Math.min(items.size(), page * 10)));
+        return ok().fluentPut(key, list).fluentPut("currentPage", page)
+                .fluentPut("totalPages", Math.max(1, (items.size() + 9) / 10));
+    }
+
     /** Writes a trade (a payment, refund, recharge or withdraw) of the account and returns it. */
     JSONObject trade(Account a, int type, double money, String tradeno) {
         JSONObject t = new JSONObject(true).fluentPut("tradeno", tradeno).fluentPut("money", money)
