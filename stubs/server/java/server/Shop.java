@@ -42,6 +42,8 @@ public class Shop {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     final List<JSONObject> goods = new ArrayList<>();
+    /** goods id -> the evaluations that orders left on it, as getGoodsEvaluateList lists them */
+    final Map<Integer, List<JSONObject>> evaluations = new HashMap<>();
     private final Map<String, JSONArray> goodsClasses = new HashMap<>();
     private final Random random = new Random();
     int nextId = 1;
@@ -57,6 +59,8 @@ public class Shop {
         String token;
         double balance;
         int score;
+        /** the state of the account's upgrade to a company, as consumerState gives it (0: none asked) */
+        int companyAuditState;
         /** goods id -> number in the cart */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
         /** ids of the collected goods */
@@ -95,6 +99,10 @@ public class Shop {
             user.collections.remove(p.getIntValue("goodsid"));
             return ok();
         });
+        calls.put("app/payOrderByBalance", (user, p) -> user.payPassword != null
+                && user.payPassword.equals(p.getString("password")) ? ok() : fail("支付密码错误"));
+        calls.put("app/consumerState", (user, p) -> ok().fluentPut("isPayPassword", user.payPassword == null ? 0 : 1)
+                .fluentPut("companyAuditState", user.companyAuditState));
         side("lastCode", q -> ok().fluentPut("code", codes.get(q.get("account"))));
 
         new AccountCalls(this);
