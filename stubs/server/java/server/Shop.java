@@ -65,6 +65,10 @@ public class Shop {
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
         /** ids of the collected goods */
         final Set<Integer> collections = new LinkedHashSet<>();
+        /** addresses, coupons taken and orders, as the calls that list them give them */
+        final List<JSONObject> addresses = new ArrayList<>();
+        final List<JSONObject> coupons = new ArrayList<>();
+        final List<JSONObject> orders = new ArrayList<>();
         /** trades, score lines and messages, newest last (see trade, score and message) */
         final List<JSONObject> trades = new ArrayList<>();
         final List<JSONObject> scores = new ArrayList<>();
