@@ -46,6 +46,8 @@ public class Shop {
     final Map<Integer, List<JSONObject>> evaluations = new HashMap<>();
     private final Map<String, JSONArray> goodsClasses = new HashMap<>();
     private final Random random = new Random();
+    /** The addresses of the pictures that the current call uploaded, by part name (file0, file1, ...). */
+    private Map<String, String> uploads = new HashMap<>();
     int nextId = 1;
 
     /** An account of the shop; what its calls create hangs on it. */
@@ -143,6 +145,12 @@ public class Shop {
 
     /** Answers one call; params is the JSON that the app sent under "data". */
     public synchronized JSONObject call(String call, JSONObject params) {
+        return call(call, params, new HashMap<>());
+    }
+
+    /** Answers one call that uploaded pictures: uploads holds their addresses by part name (see ShopServer). */
+    public synchronized JSONObject call(String call, JSONObject params, Map<String, String> uploads) {
+        this.uploads = uploads;
         BiFunction<Account, JSONObject, JSONObject> handler = calls.get(call);
         if (handler == null) {
             return fail("未知的请求: " + call);
@@ -152,6 +160,11 @@ public class Shop {
             return fail("请先登录").fluentPut("resultCode", "2");
         }
         return handler.apply(user, params);
+    }
+
+    /** The addresses of the pictures that the call being answered uploaded, by part name: file0, file1, ... */
+    Map<String, String> uploads() {
+        return uploads;
     }
 
     /** The code last sent to an account's phone (the stand-in sends no text message). */

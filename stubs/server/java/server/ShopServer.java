@@ -4,6 +4,10 @@
  * requests the way XfHttpClient and SendTopicAsyncTask send them: POST with the parameters as one JSON
  * string under "data" (the logintoken inside it), GET with "data=" in the query, and multipart uploads
  * with a "data" text part beside the pictures. Each call is answered by Shop, from in-memory state.
+ * Pictures: every file part of a multipart request (file0, file1, ... as SendTopicAsyncTask names them) is
+ * kept in memory under a new address, http://HOST/xifuFront/pictures/N.SUFFIX, which a GET serves back.
+ * While the call runs, Shop.uploads() gives the call those addresses by part name; a call that keeps a
+ * picture (the head picture, a licence, a return's pictures) stores that address and answers with it.
  * The app reaches it through a hosts file (stubs/server/hosts) that maps www.shop.example to 127.0.0.1.
  * The shop's own side (sending orders, agreeing to returns, ...) is under /xifuFront/shop/NAME?key=value.
  */
@@ -22,8 +26,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.net.URLConnection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopServer {
 
@@ -32,6 +39,8 @@ public class ShopServer {
 
     private final HttpServer http;
     private final Shop shop;
+    /** The uploaded pictures: name under pictures/ -> bytes. */
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
 
     private ShopServer(InetAddress address, int port, Shop shop) throws IOException {
         this.shop = shop;
@@ -62,7 +71,18 @@ public class ShopServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring(ROOT.length());
+        if (call.startsWith("pictures/") && pictures.containsKey(call.substring(9))) {
+            byte[] picture = pictures.get(call.substring(9));
+            String type = URLConnection.guessContentTypeFromName(call);
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "image/jpeg" : type);
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(picture);
+            }
+            return;
+        }
         String data = null;
+        Map<String, String> uploads = new LinkedHashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
             data = formValue(query, "data");
@@ -71,7 +91,8 @@ public class ShopServer {
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
-                data = multipartText(body, type.substring(type.indexOf("boundary=") + 9), "data");
+                data = multipart(body, type.substring(type.indexOf("boundary=") + 9),
+                        "http://" + exchange.getRequestHeaders().getFirst("Host") + ROOT, uploads);
             } else {
                 data = formValue(new String(body, StandardCharsets.UTF_8), "data");
             }
@@ -79,7 +100,7 @@ public class ShopServer {
         JSONObject params = data == null || data.isEmpty() ? new JSONObject() : JSON.parseObject(data);
         JSONObject reply;
         try {
-            reply = call.startsWith("shop/") ? shop.side(call.substring(5), queryMap(query)) : shop.call(call, params);
+            reply = call.startsWith("shop/") ? shop.side(call.substring(5), queryMap(query)) : shop.call(call, params, uploads);
         } catch (RuntimeException e) {
             reply = Shop.fail(e.toString());
         }
@@ -123,19 +144,39 @@ public class ShopServer {
         return null;
     }
 
-    /** The text of the part with the given name in a multipart/form-data body. */
-    private static String multipartText(byte[] body, String boundary, String name) {
+    /**
+     * Reads a multipart/form-data body: keeps each file part as a picture, puts its address under the
+     * part's name in uploads, and returns the text of the "data" part.
+     */
+    private String multipart(byte[] body, String boundary, String root, Map<String, String> uploads) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
+        String data = null;
         for (String part : text.split("--" + boundary)) {
             int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd > 0 && part.substring(0, headerEnd).contains("name=\"" + name + "\"")) {
-                String value = part.substring(headerEnd + 4);
-                if (value.endsWith("\r\n")) {
-                    value = value.substring(0, value.length() - 2);
-                }
-                return new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (headerEnd < 0) {
+                continue;
+            }
+            String header = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            String name = attribute(header, "name");
+            String file = attribute(header, "filename");
+            if (file != null) {
+                String picture = pictures.size() + 1 + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : "");
+                pictures.put(picture, value.getBytes(StandardCharsets.ISO_8859_1));
+                uploads.put(name, root + "pictures/" + picture);
+            } else if ("data".equals(name)) {
+                data = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             }
         }
-        return null;
+        return data;
+    }
+
+    /** The value of an attribute (name="value") of a part's Content-Disposition header, or null. */
+    private static String attribute(String header, String key) {
+        int start = header.indexOf(" " + key + "=\"");
+        return start < 0 ? null : header.substring(start + key.length() + 3, header.indexOf('"', start + key.length() + 3));
     }
 }
