@@ -57,6 +57,13 @@ public class Shop {
         String password;
         String payPassword;
         String name = "";
+        /** as the personal information screens send them: sex "20" (male) or "21", birthday in ms (null: none), duty 22-27 (0: none) */
+        String sex = "20";
+        Long birthday;
+        String email = "";
+        int duty;
+        /** the address of the head picture (see ShopServer), or "" */
+        String picurl = "";
         int type;
         String token;
         double balance;
@@ -351,9 +358,10 @@ public class Shop {
     static JSONObject consumer(Account a) {
         return new JSONObject(true).fluentPut("id", a.id).fluentPut("account", a.account)
                 .fluentPut("name", a.name).fluentPut("type", a.type).fluentPut("logintoken", a.token)
-                .fluentPut("companyid", a.type == 2 ? a.id : 0).fluentPut("duty", "")
-                .fluentPut("viplevel", 1).fluentPut("picurl", "").fluentPut("balance", a.balance)
-                .fluentPut("score", a.score).fluentPut("sex", "男").fluentPut("email", "");
+                .fluentPut("companyid", a.type == 2 ? a.id : 0).fluentPut("duty", a.duty)
+                .fluentPut("viplevel", 1).fluentPut("picurl", a.picurl).fluentPut("balance", a.balance)
+                .fluentPut("score", a.score).fluentPut("sex", a.sex).fluentPut("email", a.email)
+                .fluentPut("birthday", a.birthday);
     }
 
     Account signIn(Account a) {

@@ -21,6 +21,7 @@ import com.bm.xf.activity.MyAssetActivity;
 import com.bm.xf.activity.MyCollectActivity;
 import com.bm.xf.activity.MyOrderActivity;
 import com.bm.xf.activity.PerfectPersonalInformationActivity;
+import com.bm.xf.activity.PersonalCenterImageActivity;
 import com.bm.xf.activity.RecordsConsumptionActivity;
 import com.bm.xf.activity.SettingActivity;
 import com.bm.xf.activity.ShoppingCartActivity;
@@ -51,6 +52,10 @@ public class PersonalCenterClickListener implements View.OnClickListener
 			case R.id.fragment_personal_center_information_button:
 				Intent intentInformation = new Intent(activity,PerfectPersonalInformationActivity.class);
 				activity.startActivity(intentInformation);
+				break;
+			//头像
+			case R.id.fragment_personal_center_imageView:
+				activity.startActivity(new Intent(activity,PersonalCenterImageActivity.class));
 				break;
 			//升级
 			case R.id.fragment_personal_center_upgrade_button:
