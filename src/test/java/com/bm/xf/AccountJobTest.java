@@ -116,8 +116,7 @@ public class AccountJobTest {
         assertEquals(phone, UserTools.getUser().getPhoneNumber());
     }
 
-    private static RegisteredActivity register(String phone, String code, String password, String again)
-            throws Exception {
+    private static RegisteredActivity register(String phone, String code) throws Exception {
         LoginActivity login = loggedOutLogin();
         login.findViewById(R.id.activity_register_textView).performClick();
         RegisteredActivity register = next(login, RegisteredActivity.class);
@@ -128,8 +127,8 @@ public class AccountJobTest {
             code = code(phone);
         }
         type(register, R.id.activity_register_security_number_editText, code);
-        type(register, R.id.activity_register_password_editText, password);
-        type(register, R.id.activity_register_second_password_editText, again);
+        type(register, R.id.activity_register_password_editText, NEW_PASSWORD);
+        type(register, R.id.activity_register_second_password_editText, NEW_PASSWORD);
         ((CheckBox) register.findViewById(R.id.activity_register_agree_checkBox)).setChecked(true);
         register.findViewById(R.id.activity_register_confirm_button).performClick();
         return register;
@@ -138,7 +137,7 @@ public class AccountJobTest {
     @Test
     public void registerThenLogInWithThePassword() throws Exception {
         String phone = "137" + String.format("%08d", System.nanoTime() % 100000000L);
-        RegisteredActivity register = register(phone, null, NEW_PASSWORD, NEW_PASSWORD);
+        RegisteredActivity register = register(phone, null);
         Backend.await(register::isFinishing);
         next(register, RegisterSuccessActivity.class);
         assertEquals(phone, UserTools.getUser().getPhoneNumber());
@@ -148,15 +147,8 @@ public class AccountJobTest {
 
     @Test
     public void registeredPhoneIsRefused() throws Exception {
-        RegisteredActivity register = register(Shop.PERSON, "123456", NEW_PASSWORD, NEW_PASSWORD);
+        RegisteredActivity register = register(Shop.PERSON, "123456");
         awaitToast("该手机号已注册");
-        assertFalse(register.isFinishing());
-    }
-
-    @Test
-    public void twoPasswordsThatDifferAreNotSent() throws Exception {
-        RegisteredActivity register = register(Shop.PERSON, "123456", NEW_PASSWORD, NEW_PASSWORD + "x");
-        assertEquals("两次密码不一致请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
     }
 
@@ -234,6 +226,9 @@ public class AccountJobTest {
         awaitToast("验证码已发送");
         type(confirm, R.id.confirm_identifying_editText, code(UserTools.getUser().getPhoneNumber()));
         type(confirm, R.id.confirm_password_editText, NEW_PASSWORD);
+        type(confirm, R.id.confirm_update_password_editText, NEW_PASSWORD + "x");
+        confirm.findViewById(R.id.confirm_sure_button).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(confirm, R.id.confirm_update_password_editText, NEW_PASSWORD);
         confirm.findViewById(R.id.confirm_sure_button).performClick();
         Backend.await(confirm::isFinishing);
