@@ -354,7 +354,7 @@ public class Shop {
         if (a == null || !a.password.equals(p.getString("password"))) {
             return fail("账号或密码错误");
         }
-        return ok().fluentPut("consumer", consumer(signIn(a)));
+        return ok().fluentPut("consumer", consumer(signIn(a))).fluentPut("consumerAddress", MeCalls.defaultAddress(a));
     }
 
     JSONObject sendCode(JSONObject p) {
