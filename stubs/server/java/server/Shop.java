@@ -63,6 +63,8 @@ public class Shop {
         int companyAuditState;
         /** goods id -> number in the cart */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
+        /** goods ids of the cart lines chosen for checkout */
+        final Set<Integer> chosen = new LinkedHashSet<>();
         /** ids of the collected goods */
         final Set<Integer> collections = new LinkedHashSet<>();
         /** addresses, coupons taken and orders, as the calls that list them give them */
@@ -426,7 +428,9 @@ public class Shop {
             JSONObject g = (JSONObject) goods.get(e.getKey() - 1).clone();
             g.put("shopcartid", e.getKey());
             g.put("goodsnum", e.getValue());
-            g.put("isselected", 0);
+            // The cart reads state 41 as a goods that can be bought and 40 as one that can't.
+            g.put("state", g.getIntValue("state") == 1 ? 41 : 40);
+            g.put("isselected", a.chosen.contains(e.getKey()) ? 1 : 0);
             g.put("goodslist", new JSONArray());
             list.add(g);
         }
