@@ -8,8 +8,9 @@
  *   id (a number, as a string), state, opt (ordered, ms), addressid, name, tel, cityid, detail, postalcode
  *   (the address copied), expressway (150-155, the carriers of ChooseLogisticsActivity), expressprice,
  *   totalprice (the goods), couponid, couponprice, payscore, payscoreprice (points and their money),
- *   purseprice (paid from the wallet), sumprice = payprice (the order's total: goods + postage - coupon
- *   - points, at least 0; what PayActivity is asked to pay), isthreedays, senddate, isinvoice, invoicetype,
+ *   purseprice (paid from the wallet), sumprice (the order's total: goods + postage - coupon - points, at
+ *   least 0), payprice (what is left to pay after the wallet, which PayActivity asks: the total, or 0 when the
+ *   wallet paid it), isthreedays, senddate, isinvoice, invoicetype,
  *   invoicetitle, isgoodsdetail, consumerOrderGoods: its lines, each id (the line's own id), goodsid, name,
  *   price, picurl, introduction, goodsnum, state, goodsstate (the goods' state).
  * Order states (MyOrderData, OrderDetailsActivity): 200 unpaid, 201 to be paid offline (waits for the shop),
@@ -236,7 +237,8 @@ class CartCalls {
                 .fluentPut("expressprice", express).fluentPut("totalprice", money(goods))
                 .fluentPut("couponid", coupon == null ? 0 : coupon.getIntValue("id")).fluentPut("couponprice", couponPrice)
                 .fluentPut("payscore", payscore).fluentPut("payscoreprice", scorePrice)
-                .fluentPut("purseprice", purse ? total : 0).fluentPut("sumprice", total).fluentPut("payprice", total)
+                .fluentPut("purseprice", purse ? total : 0).fluentPut("sumprice", total)
+                .fluentPut("payprice", purse ? 0 : total)
                 .fluentPut("isthreedays", p.getIntValue("isthreedays")).fluentPut("senddate", p.getLongValue("senddate"))
                 .fluentPut("isinvoice", p.getIntValue("isinvoice")).fluentPut("invoicetype", p.getIntValue("invoicetype"))
                 .fluentPut("invoicetitle", p.getString("invoicetitle")).fluentPut("isgoodsdetail", 1)
@@ -258,6 +260,6 @@ class CartCalls {
         if (purse || total == 0) {
             paid(order);
         }
-        return Shop.ok().fluentPut("id", id).fluentPut("payprice", total);
+        return Shop.ok().fluentPut("id", id).fluentPut("payprice", order.getDoubleValue("payprice"));
     }
 }
