@@ -420,8 +420,9 @@ public class Shop {
     }
 
     JSONObject myCenter(Account a) {
-        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
-                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
+        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", OrderCalls.count(a, 200))
+                .fluentPut("readySend", OrderCalls.count(a, 203)).fluentPut("readyTake", OrderCalls.count(a, 204))
+                .fluentPut("readyEvaluate", OrderCalls.count(a, 205)).fluentPut("messagesCount", 0)
                 .fluentPut("authorityid", new JSONArray());
     }
 
