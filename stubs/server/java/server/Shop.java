@@ -46,6 +46,8 @@ public class Shop {
     final Map<Integer, List<JSONObject>> evaluations = new HashMap<>();
     private final Map<String, JSONArray> goodsClasses = new HashMap<>();
     private final Random random = new Random();
+    /** The addresses of the pictures that the current call uploaded, by part name (file0, file1, ...). */
+    private Map<String, String> uploads = new HashMap<>();
     int nextId = 1;
 
     /** An account of the shop; what its calls create hangs on it. */
@@ -145,6 +147,12 @@ public class Shop {
 
     /** Answers one call; params is the JSON that the app sent under "data". */
     public synchronized JSONObject call(String call, JSONObject params) {
+        return call(call, params, new HashMap<>());
+    }
+
+    /** Answers one call that uploaded pictures: uploads holds their addresses by part name (see ShopServer). */
+    public synchronized JSONObject call(String call, JSONObject params, Map<String, String> uploads) {
+        this.uploads = uploads;
         BiFunction<Account, JSONObject, JSONObject> handler = calls.get(call);
         if (handler == null) {
             return fail("未知的请求: " + call);
@@ -154,6 +162,11 @@ public class Shop {
             return fail("请先登录").fluentPut("resultCode", "2");
         }
         return handler.apply(user, params);
+    }
+
+    /** The addresses of the pictures that the call being answered uploaded, by part name: file0, file1, ... */
+    Map<String, String> uploads() {
+        return uploads;
     }
 
     /** The code last sent to an account's phone (the stand-in sends no text message). */
@@ -409,8 +422,9 @@ public class Shop {
     }
 
     JSONObject myCenter(Account a) {
-        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
-                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
+        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", OrderCalls.count(a, 200))
+                .fluentPut("readySend", OrderCalls.count(a, 203)).fluentPut("readyTake", OrderCalls.count(a, 204))
+                .fluentPut("readyEvaluate", OrderCalls.count(a, 205)).fluentPut("messagesCount", 0)
                 .fluentPut("authorityid", new JSONArray());
     }
 
