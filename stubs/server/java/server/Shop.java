@@ -46,6 +46,8 @@ public class Shop {
     final Map<Integer, List<JSONObject>> evaluations = new HashMap<>();
     private final Map<String, JSONArray> goodsClasses = new HashMap<>();
     private final Random random = new Random();
+    /** The addresses of the pictures that the current call uploaded, by part name (file0, file1, ...). */
+    private Map<String, String> uploads = new HashMap<>();
     int nextId = 1;
 
     /** An account of the shop; what its calls create hangs on it. */
@@ -63,6 +65,8 @@ public class Shop {
         int companyAuditState;
         /** goods id -> number in the cart */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
+        /** goods ids of the cart lines chosen for checkout */
+        final Set<Integer> chosen = new LinkedHashSet<>();
         /** ids of the collected goods */
         final Set<Integer> collections = new LinkedHashSet<>();
         /** addresses, coupons taken and orders, as the calls that list them give them */
@@ -143,6 +147,12 @@ public class Shop {
 
     /** Answers one call; params is the JSON that the app sent under "data". */
     public synchronized JSONObject call(String call, JSONObject params) {
+        return call(call, params, new HashMap<>());
+    }
+
+    /** Answers one call that uploaded pictures: uploads holds their addresses by part name (see ShopServer). */
+    public synchronized JSONObject call(String call, JSONObject params, Map<String, String> uploads) {
+        this.uploads = uploads;
         BiFunction<Account, JSONObject, JSONObject> handler = calls.get(call);
         if (handler == null) {
             return fail("未知的请求: " + call);
@@ -152,6 +162,11 @@ public class Shop {
             return fail("请先登录").fluentPut("resultCode", "2");
         }
         return handler.apply(user, params);
+    }
+
+    /** The addresses of the pictures that the call being answered uploaded, by part name: file0, file1, ... */
+    Map<String, String> uploads() {
+        return uploads;
     }
 
     /** The code last sent to an account's phone (the stand-in sends no text message). */
@@ -354,7 +369,7 @@ public class Shop {
         if (a == null || !a.password.equals(p.getString("password"))) {
             return fail("账号或密码错误");
         }
-        return ok().fluentPut("consumer", consumer(signIn(a)));
+        return ok().fluentPut("consumer", consumer(signIn(a))).fluentPut("consumerAddress", MeCalls.defaultAddress(a));
     }
 
     JSONObject sendCode(JSONObject p) {
@@ -407,8 +422,9 @@ public class Shop {
     }
 
     JSONObject myCenter(Account a) {
-        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
-                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
+        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", OrderCalls.count(a, 200))
+                .fluentPut("readySend", OrderCalls.count(a, 203)).fluentPut("readyTake", OrderCalls.count(a, 204))
+                .fluentPut("readyEvaluate", OrderCalls.count(a, 205)).fluentPut("messagesCount", 0)
                 .fluentPut("authorityid", new JSONArray());
     }
 
@@ -426,7 +442,9 @@ public class Shop {
             JSONObject g = (JSONObject) goods.get(e.getKey() - 1).clone();
             g.put("shopcartid", e.getKey());
             g.put("goodsnum", e.getValue());
-            g.put("isselected", 0);
+            // The cart reads state 41 as a goods that can be bought and 40 as one that can't.
+            g.put("state", g.getIntValue("state") == 1 ? 41 : 40);
+            g.put("isselected", a.chosen.contains(e.getKey()) ? 1 : 0);
             g.put("goodslist", new JSONArray());
             list.add(g);
         }
