@@ -20,6 +20,7 @@ import com.bm.xf.activity.DecayedToothWalletActivity;
 import com.bm.xf.activity.EnterpriseAccountLevelUPActivity;
 import com.bm.xf.activity.MentionSuccessActivity;
 import com.bm.xf.activity.MyAssetActivity;
+import com.bm.xf.activity.OrderDetailsActivity;
 import com.bm.xf.activity.RabbitWalletActivity;
 import com.bm.xf.activity.RechargeFailActivity;
 import com.bm.xf.activity.RechargeMoneyActivity;
@@ -105,6 +106,37 @@ public class WalletJobTest {
         Intent setPassword = awaitNext(wallet);
         assertEquals(ConfirmUpdatePasswordActivity.class.getName(), setPassword.getComponent().getClassName());
         assertEquals(1, setPassword.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void recordsListTheOrderTradesOfTheSpanAndOpenTheOrder() throws Exception {
+        Backend.logIn(Shop.COMPANY, Shop.PASSWORD);
+        String id = order(new JSONObject().fluentPut("isusepurse", 1).fluentPut("password", Shop.PASSWORD));
+        double paid = -newestTrade().getDoubleValue("money");
+        RecordsConsumptionActivity records = Robolectric.buildActivity(RecordsConsumptionActivity.class, new Intent())
+                .setup().get();
+        String first = rows(records.getListView()).get(0);
+        assertTrue(first, first.contains(id) && first.contains(String.format("￥%.2f", paid)));
+
+        ListView list = records.getListView().getRefreshableView();
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent details = next(records);
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(id, details.getStringExtra("id"));
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        TextView number = (TextView) order.findViewById(R.id.activity_order_details_order_number_textView);
+        Backend.await(() -> id.equals(number.getText().toString()));
+
+        // A span that ended yesterday holds none of today's trades.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(records.getStartTimeTextView(), yesterday);
+        pickDate(records.getEndTimeTextView(), yesterday);
+        records.getQueryButton().performClick();
+        Backend.await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // The wallet gets its money back.
+        assertTrue(Backend.call("cancelConsumerOrder", new JSONObject().fluentPut("id", id)).getBooleanValue("success"));
     }
 
     @Test
@@ -227,17 +259,21 @@ public class WalletJobTest {
     }
 
     @Test
-    public void pointsShowTheirHistory() throws Exception {
+    public void pointsShowWhatTheCheckoutSpent() throws Exception {
         Backend.logIn(Shop.PERSON, Shop.PASSWORD);
-        String score = Backend.call("getMyScore", new JSONObject()).getString("currentScore");
+        int before = Backend.call("getMyScore", new JSONObject()).getIntValue("currentScore");
+        String id = order(new JSONObject().fluentPut("payscore", 100));
         BusinessRabbitActivity points = Robolectric.buildActivity(BusinessRabbitActivity.class, new Intent()).setup().get();
         TextView current = (TextView) points.findViewById(R.id.activity_business_rabbit_current_amount_textView);
         Backend.await(() -> current.getText().length() > 0);
-        assertEquals(score, current.getText().toString());
+        assertEquals(String.valueOf(before - 100), current.getText().toString());
         List<String> rows = rows(points.getListView());
+        assertTrue(rows.get(0), rows.get(0).contains(id) && rows.get(0).contains("购物抵扣") && rows.get(0).contains("-100"));
         // The oldest line: the seeded points.
         String oldest = rows.get(rows.size() - 1);
         assertTrue(oldest, oldest.contains("企业注册") && oldest.contains("+1000"));
+        // The points come back.
+        assertTrue(Backend.call("cancelConsumerOrder", new JSONObject().fluentPut("id", id)).getBooleanValue("success"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -249,6 +285,18 @@ public class WalletJobTest {
     private static JSONObject newestTrade() throws Exception {
         return Backend.call("getMyBalance", new JSONObject().fluentPut("currentPage", 1)).getJSONArray("tradesList")
                 .getJSONObject(0);
+    }
+
+    /** An order of one goods (id 2) to a new address of the logged-in account, made through the app's calls; its id. */
+    private static String order(JSONObject params) throws Exception {
+        assertTrue(Backend.call("addShopcart", new JSONObject().fluentPut("goodsid", 2)).getBooleanValue("success"));
+        int address = Backend.call("addConsumerAddress", new JSONObject().fluentPut("name", "李四").fluentPut("tel", "13900000000")
+                .fluentPut("cityid", "310100").fluentPut("detail", "示例路1号").fluentPut("postalcode", "200000"))
+                .getIntValue("addressesId");
+        JSONObject reply = Backend.call("addConsumerOrder", params.fluentPut("addressid", address)
+                .fluentPut("goodsids", new JSONArray().fluentAdd(2)).fluentPut("expressway", 151).fluentPut("isthreedays", 1));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        return reply.getString("id");
     }
 
     /** An offline recharge of the logged-in account, made through the app's call and confirmed by the shop. */
