@@ -88,14 +88,12 @@ public class WalletJobTest {
         DecayedToothWalletActivity wallet = Robolectric.buildActivity(DecayedToothWalletActivity.class, new Intent())
                 .setup().get();
         TextView money = (TextView) wallet.findViewById(R.id.activity_decayed_tooth_wallet_money_textView);
-        Backend.await(() -> money.getText().length() > 0);
-        assertEquals("2000.00", money.getText().toString());
+        awaitText("2000.00", money);
 
         wallet.findViewById(R.id.activity_decayed_tooth_wallet_record_relativeLayout).performClick();
         RabbitWalletActivity trades = Robolectric.buildActivity(RabbitWalletActivity.class, next(wallet)).setup().get();
         TextView balance = (TextView) trades.findViewById(R.id.activity_rabbit_wallet_current_amount_textView);
-        Backend.await(() -> balance.getText().length() > 0);
-        assertEquals("￥2000.00", balance.getText().toString());
+        awaitText("￥2000.00", balance);
         List<String> rows = rows(trades.getListView());
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("提现") && rows.get(0).contains("-￥1000.00"));
@@ -126,7 +124,7 @@ public class WalletJobTest {
         assertEquals(id, details.getStringExtra("id"));
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
         TextView number = (TextView) order.findViewById(R.id.activity_order_details_order_number_textView);
-        Backend.await(() -> id.equals(number.getText().toString()));
+        awaitText(id, number);
 
         // A span that ended yesterday holds none of today's trades.
         Calendar yesterday = Calendar.getInstance();
@@ -232,8 +230,7 @@ public class WalletJobTest {
         WithDrawApplyActivity apply = Robolectric.buildActivity(WithDrawApplyActivity.class, next(trades)).setup().get();
         EditText amount = (EditText) apply.findViewById(R.id.activity_withdraw_apply_use_editText);
         EditText password = (EditText) apply.findViewById(R.id.activity_withdraw_apply_password_editText);
-        Backend.await(() -> amount.getText().length() > 0);
-        assertEquals(String.format("%.2f", before), amount.getText().toString());
+        awaitText(String.format("%.2f", before), amount);
 
         password.setText("654321");
         apply.findViewById(R.id.activity_withdraw_apply_commit_button).performClick();
@@ -265,8 +262,7 @@ public class WalletJobTest {
         String id = order(new JSONObject().fluentPut("payscore", 100));
         BusinessRabbitActivity points = Robolectric.buildActivity(BusinessRabbitActivity.class, new Intent()).setup().get();
         TextView current = (TextView) points.findViewById(R.id.activity_business_rabbit_current_amount_textView);
-        Backend.await(() -> current.getText().length() > 0);
-        assertEquals(String.valueOf(before - 100), current.getText().toString());
+        awaitText(String.valueOf(before - 100), current);
         List<String> rows = rows(points.getListView());
         assertTrue(rows.get(0), rows.get(0).contains(id) && rows.get(0).contains("购物抵扣") && rows.get(0).contains("-100"));
         // The oldest line: the seeded points.
@@ -305,6 +301,15 @@ public class WalletJobTest {
         String phone = com.bm.xf.utils.UserTools.getUser().getPhoneNumber();
         String no = Backend.shop("recharges", "account", phone).getJSONArray("recharges").getJSONObject(0).getString("no");
         assertTrue(Backend.shop("confirmRecharge", "rechargeno", no).getBooleanValue("success"));
+    }
+
+    /** Waits until the view shows the text (the reply has come), and says what it shows if it never does. */
+    private static void awaitText(String expected, TextView view) throws Exception {
+        try {
+            Backend.await(() -> expected.equals(view.getText().toString()));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, view.getText().toString());
+        }
     }
 
     private static Intent next(Activity activity) {
