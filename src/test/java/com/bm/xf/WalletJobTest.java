@@ -146,9 +146,10 @@ public class WalletJobTest {
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         pickDate(records.getStartTimeTextView(), yesterday);
         pickDate(records.getEndTimeTextView(), yesterday);
-        assertTrue(records.getStartTimeTextView().getText() + "|" + records.getEndTimeTextView().getText(), records.getQueryButton().isEnabled());
+        assertTrue(records.getQueryButton().isEnabled());
+        // A start after the end: the query can't be asked.
         pickDate(records.getStartTimeTextView(), Calendar.getInstance());
-        assertFalse(records.getStartTimeTextView().getText() + "|" + records.getEndTimeTextView().getText(), records.getQueryButton().isEnabled());
+        assertFalse(records.getQueryButton().isEnabled());
     }
 
     @Test
