@@ -72,6 +72,8 @@ public class Shop {
         int companyAuditState;
         /** goods id -> number in the cart */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
+        /** goods ids of the cart lines chosen for checkout */
+        final Set<Integer> chosen = new LinkedHashSet<>();
         /** ids of the collected goods */
         final Set<Integer> collections = new LinkedHashSet<>();
         /** addresses, coupons taken and orders, as the calls that list them give them */
@@ -375,7 +377,7 @@ public class Shop {
         if (a == null || !a.password.equals(p.getString("password"))) {
             return fail("账号或密码错误");
         }
-        return ok().fluentPut("consumer", consumer(signIn(a)));
+        return ok().fluentPut("consumer", consumer(signIn(a))).fluentPut("consumerAddress", MeCalls.defaultAddress(a));
     }
 
     JSONObject sendCode(JSONObject p) {
@@ -428,8 +430,9 @@ public class Shop {
     }
 
     JSONObject myCenter(Account a) {
-        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
-                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
+        return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", OrderCalls.count(a, 200))
+                .fluentPut("readySend", OrderCalls.count(a, 203)).fluentPut("readyTake", OrderCalls.count(a, 204))
+                .fluentPut("readyEvaluate", OrderCalls.count(a, 205)).fluentPut("messagesCount", 0)
                 .fluentPut("authorityid", new JSONArray());
     }
 
@@ -447,7 +450,9 @@ public class Shop {
             JSONObject g = (JSONObject) goods.get(e.getKey() - 1).clone();
             g.put("shopcartid", e.getKey());
             g.put("goodsnum", e.getValue());
-            g.put("isselected", 0);
+            // The cart reads state 41 as a goods that can be bought and 40 as one that can't.
+            g.put("state", g.getIntValue("state") == 1 ? 41 : 40);
+            g.put("isselected", a.chosen.contains(e.getKey()) ? 1 : 0);
             g.put("goodslist", new JSONArray());
             list.add(g);
         }
