@@ -43,7 +43,7 @@ public class MyAssetRiceShowData extends BaseShowData<ConsumerStateBean> {
             // Every user type other than 2, including unknown values, gets the dialog.
             if (UserTools.getUserType() != 2) {
                 // 弹出 dialog 窗口：该账户不是企业账户
-                View dialogView = LayoutInflater
+                RelativeLayout dialogView = (RelativeLayout) LayoutInflater
                         .from(activity).inflate(R.layout.activity_asset_dialog,
                                 null);
                 // Not cancelable, so the dialog closes only through its buttons.
