@@ -247,13 +247,38 @@ public class Shop {
     // ---------------------------------------------------------------- catalogue
 
     void seedCatalogue() {
-        // name, price, shop (coffee, milkytea, icecream, baking, or a recipe goods), hot
+        // name, price, shop (coffee, milkytea, icecream, baking, or a recipe goods), hot, class (first-second-
+        // material, as the categories tab lists them), brand, producing area, packing, sales, spec, and the id
+        // of the first goods of its spec group (0: a spec group of its own)
         Object[][] seed = {
-                {"意式浓缩咖啡豆", 88.0, "coffee", 1}, {"拿铁咖啡粉", 56.0, "coffee", 0},
-                {"阿萨姆红茶", 35.0, "milkytea", 1}, {"珍珠粉圆", 18.5, "milkytea", 0},
-                {"香草冰淇淋粉", 42.0, "icecream", 1}, {"巧克力脆筒", 26.0, "icecream", 0},
-                {"高筋面粉", 22.0, "baking", 1}, {"动物淡奶油", 39.9, "baking", 0},
-                {"芝士蛋糕套餐", 128.0, "recipe", 1}, {"奶茶开店套餐", 299.0, "recipe", 0}};
+                {"意式浓缩咖啡豆", 88.0, "coffee", 1, "0-0-0", "山野", "云南", "袋装", 320, "1kg", 0},
+                {"拿铁咖啡粉", 56.0, "coffee", 0, "0-0-1", "星焙", "上海", "罐装", 150, "原味", 0},
+                {"阿萨姆红茶", 35.0, "milkytea", 1, "0-1-0", "茶语", "印度", "袋装", 410, "500g", 0},
+                {"珍珠粉圆", 18.5, "milkytea", 0, "0-1-1", "茶语", "台湾", "袋装", 260, "1kg", 0},
+                {"香草冰淇淋粉", 42.0, "icecream", 1, "0-2-0", "雪岭", "广东", "袋装", 180, "1kg", 0},
+                {"巧克力脆筒", 26.0, "icecream", 0, "0-2-1", "雪岭", "广东", "盒装", 90, "50个", 0},
+                {"高筋面粉", 22.0, "baking", 1, "0-3-0", "金麦", "河北", "袋装", 500, "5kg", 0},
+                {"动物淡奶油", 39.9, "baking", 0, "0-3-1", "乳源", "新西兰", "盒装", 230, "1L", 0},
+                {"芝士蛋糕套餐", 128.0, "recipe", 1, "4-1-0", "金麦", "上海", "箱装", 60, "套餐", 0},
+                {"奶茶开店套餐", 299.0, "recipe", 0, "4-1-0", "茶语", "上海", "箱装", 20, "套餐", 0},
+                {"焦糖拿铁咖啡粉", 58.0, "coffee", 0, "0-0-1", "星焙", "上海", "罐装", 120, "焦糖", 2},
+                {"香草拿铁咖啡粉", 58.0, "coffee", 0, "0-0-1", "星焙", "上海", "罐装", 80, "香草", 2},
+                {"蓝山咖啡豆", 168.0, "coffee", 0, "0-0-0", "山野", "牙买加", "罐装", 40, "500g", 0},
+                {"曼特宁咖啡豆", 98.0, "coffee", 0, "0-0-0", "山野", "印尼", "袋装", 70, "500g", 0},
+                {"哥伦比亚咖啡豆", 76.0, "coffee", 0, "0-0-0", "星焙", "哥伦比亚", "袋装", 110, "500g", 0},
+                {"挂耳咖啡", 45.0, "coffee", 0, "0-0-1", "星焙", "云南", "盒装", 390, "10包", 0},
+                {"速溶黑咖啡", 29.0, "coffee", 0, "0-0-1", "山野", "云南", "盒装", 610, "30条", 0},
+                {"榛果糖浆", 48.0, "coffee", 0, "0-0-2", "白鹭", "法国", "瓶装", 140, "榛果", 0},
+                {"焦糖糖浆", 46.0, "coffee", 0, "0-0-2", "白鹭", "法国", "瓶装", 200, "焦糖", 18},
+                {"耶加雪菲咖啡豆", 128.0, "coffee", 0, "0-0-0", "山野", "埃塞俄比亚", "袋装", 55, "500g", 0},
+                {"电子秤", 65.0, "", 0, "1-0-0", "衡准", "浙江", "盒装", 85, "5kg", 0},
+                {"量杯", 12.0, "", 0, "1-0-1", "衡准", "浙江", "袋装", 300, "500ml", 0},
+                {"雪克杯", 35.0, "", 0, "1-1-0", "衡准", "广东", "盒装", 160, "700ml", 0},
+                {"热饮纸杯", 45.0, "", 0, "2-0-0", "白鹭", "广东", "箱装", 700, "1000只", 0},
+                {"粗吸管", 15.0, "", 0, "2-1-0", "白鹭", "广东", "袋装", 900, "500支", 0},
+                {"定制LOGO纸杯", 180.0, "", 0, "3-0-0", "白鹭", "广东", "箱装", 30, "1000只", 0},
+                {"定制手提袋", 90.0, "", 0, "3-1-0", "白鹭", "浙江", "箱装", 25, "500个", 0},
+                {"咖啡礼盒", 198.0, "", 0, "4-0-0", "山野", "云南", "礼盒", 45, "礼盒", 0}};
         for (Object[] s : seed) {
             JSONObject g = new JSONObject(true);
             int id = goods.size() + 1;
@@ -261,8 +286,10 @@ public class Shop {
             g.put("name", s[0]);
             g.put("price", s[1]);
             g.put("oldprice", s[1]);
-            g.put("type", 1);
-            g.put("state", 1);
+            // 11: at its own price; 15: a combo of other goods (see goodslist)
+            g.put("type", "recipe".equals(s[2]) ? 15 : 11);
+            // 41: on sale
+            g.put("state", 41);
             g.put("picurl", "");
             g.put("goodsuccode", "G" + (1000 + id));
             g.put("introduction", s[0] + "，门店常用原料");
@@ -271,24 +298,50 @@ public class Shop {
             g.put("totalscore", 0);
             g.put("weight", 1.0);
             g.put("ishot", s[3]);
-            for (String shop : new String[]{"coffee", "milkytea", "icecream", "baking"}) {
+            for (String shop : new String[]{"coffee", "milkytea", "icecream", "baking", "recipe"}) {
                 g.put(shop, shop.equals(s[2]) ? 1 : 0);
             }
+            String[] code = ((String) s[4]).split("-");
+            g.put("categorycode", BASE_CLASSES[Integer.parseInt(code[0])]);
+            g.put("classcode", BASE_CLASSES[Integer.parseInt(code[0])] + "-" + code[1] + "-" + code[2]);
+            g.put("brandname", s[5]);
+            g.put("prodarea", s[6]);
+            g.put("packitem", s[7]);
+            g.put("sales", s[8]);
+            g.put("specmode", s[9]);
+            g.put("specgroup", (int) s[10] == 0 ? id : s[10]);
             g.put("opt", System.currentTimeMillis());
             goods.add(g);
         }
-        String[][] classes = {{"咖啡", "奶茶"}, {"量具", "杯具"}, {"纸杯", "吸管"}, {"定制杯", "定制袋"},
-                {"礼盒", "茶点"}};
+        // The combos' goods: combo id, then goods id and number, ...
+        int[][] combos = {{9, 7, 2, 8, 1}, {10, 3, 2, 4, 3, 24, 1}};
+        for (int[] c : combos) {
+            JSONArray list = new JSONArray();
+            for (int i = 1; i < c.length; i += 2) {
+                JSONObject g = goods(c[i]);
+                list.add(new JSONObject(true).fluentPut("goodslistid", c[0] * 100 + i).fluentPut("maingoodsid", c[0])
+                        .fluentPut("goodsid", c[i]).fluentPut("goodsnum", c[i + 1]).fluentPut("goodsname", g.get("name"))
+                        .fluentPut("goodspic", g.get("picurl")).fluentPut("price", g.get("price"))
+                        .fluentPut("oldprice", g.get("oldprice")));
+            }
+            goods(c[0]).put("goodslist", list);
+        }
+        // second classes of each first class, and their materials (the third level)
+        String[][][] classes = {
+                {{"咖啡", "咖啡豆", "咖啡粉", "糖浆"}, {"奶茶", "茶叶", "小料"}, {"冰淇淋", "冰淇淋粉", "脆筒"},
+                        {"烘焙", "面粉", "奶油"}},
+                {{"量具", "电子秤", "量杯"}, {"杯具", "雪克杯"}}, {{"纸杯", "热饮杯"}, {"吸管", "粗吸管"}},
+                {{"定制杯", "定制纸杯"}, {"定制袋", "手提袋"}}, {{"礼盒", "咖啡礼盒"}, {"套餐", "开店套餐"}}};
         for (int i = 0; i < BASE_CLASSES.length; i++) {
             JSONArray list = new JSONArray();
             for (int j = 0; j < classes[i].length; j++) {
                 String code = BASE_CLASSES[i] + "-" + j;
                 JSONArray materials = new JSONArray();
-                for (int k = 1; k <= 3; k++) {
-                    materials.add(new JSONObject(true).fluentPut("name", classes[i][j] + k)
-                            .fluentPut("code", code + "-" + k).fluentPut("picUrl", ""));
+                for (int k = 1; k < classes[i][j].length; k++) {
+                    materials.add(new JSONObject(true).fluentPut("name", classes[i][j][k])
+                            .fluentPut("code", code + "-" + (k - 1)).fluentPut("picUrl", ""));
                 }
-                list.add(new JSONObject(true).fluentPut("name", classes[i][j]).fluentPut("code", code)
+                list.add(new JSONObject(true).fluentPut("name", classes[i][j][0]).fluentPut("code", code)
                         .fluentPut("picUrl", "").fluentPut("materials", materials));
             }
             goodsClasses.put(BASE_CLASSES[i], list);
@@ -298,9 +351,7 @@ public class Shop {
     JSONArray goodsOf(String flag) {
         JSONArray list = new JSONArray();
         for (JSONObject g : goods) {
-            if ("hot".equals(flag) ? g.getIntValue("ishot") == 1
-                    : "recipe".equals(flag) ? g.getIntValue("coffee") + g.getIntValue("milkytea")
-                    + g.getIntValue("icecream") + g.getIntValue("baking") == 0 : g.getIntValue(flag) == 1) {
+            if (g.getIntValue("hot".equals(flag) ? "ishot" : flag) == 1) {
                 list.add(g);
             }
         }
