@@ -11,6 +11,7 @@ package server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,7 +84,8 @@ public class ShopServer {
         } catch (RuntimeException e) {
             reply = Shop.fail(e.toString());
         }
-        byte[] out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+        // A goods that stands in two places of a reply is written out twice, not as a "$ref" that the beans can't read.
+        byte[] out = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
