@@ -53,6 +53,10 @@ public class GoodsJobTest {
         // The same column again turns the order up.
         list.findViewById(R.id.activity_goods_list_price).performClick();
         Backend.await(() -> names(list).subList(0, 3).equals(Arrays.asList("速溶黑咖啡", "挂耳咖啡", "焦糖糖浆")));
+        // The next page keeps that order.
+        new GoodsListRefreshListener(list).onPullUpToRefresh(list.getListView());
+        Backend.await(() -> names(list).size() == 12);
+        assertEquals("蓝山咖啡豆", names(list).get(11));
         list.findViewById(R.id.activity_goods_list_volume).performClick();
         Backend.await(() -> names(list).subList(0, 3).equals(Arrays.asList("速溶黑咖啡", "挂耳咖啡", "意式浓缩咖啡豆")));
         // The grid shows the same goods.

@@ -11,6 +11,7 @@ import com.bm.xf.activity.SearchActivity;
 import com.bm.xf.activity.SearchGoodsActivity;
 import com.bm.xf.data.SearchGoodsData;
 import com.bm.xf.databass.dao.SearchHistoryDao;
+import com.bm.xf.listener.SearchGoodsListRefreshListener;
 import com.bm.xf.utils.UserTools;
 
 import org.junit.Test;
@@ -39,11 +40,14 @@ public class SearchJobTest {
         main.findViewById(R.id.head_home_search_imageView).performClick();
         SearchActivity search = next(main, SearchActivity.class);
         Intent opened = search.getIntent();
-        SearchGoodsActivity found = search(search, "咖啡豆");
+        SearchGoodsActivity found = search(search, "咖啡");
         ListView rows = found.getListView().getRefreshableView();
-        Backend.await(() -> items(rows) == 5);
-        for (int i = 0; i < 5; i++) {
-            assertTrue(((SearchGoodsData) rows.getAdapter().getItem(i + 1)).getGoodsInfo().contains("咖啡豆"));
+        // Eleven names hold the key: ten on the first page, one on the next.
+        Backend.await(() -> items(rows) == 10);
+        new SearchGoodsListRefreshListener(found).onPullUpToRefresh(found.getListView());
+        Backend.await(() -> items(rows) == 11);
+        for (int i = 0; i < 11; i++) {
+            assertTrue(((SearchGoodsData) rows.getAdapter().getItem(i + 1)).getGoodsInfo().contains("咖啡"));
         }
         // Its rows add to the cart and collect.
         int id = ((SearchGoodsData) rows.getAdapter().getItem(1)).getId();
@@ -60,7 +64,7 @@ public class SearchJobTest {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
         ListView history = (ListView) again.findViewById(R.id.activity_search_history_listView);
         Backend.await(() -> history.getAdapter().getCount() == 1);
-        assertEquals("咖啡豆", history.getAdapter().getItem(0));
+        assertEquals("咖啡", history.getAdapter().getItem(0));
         View clear = again.findViewById(R.id.activity_search_clear_history_button);
         assertEquals(View.VISIBLE, clear.getVisibility());
         clear.performClick();

@@ -262,6 +262,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
         ArrayList<SearchGoodsUserBean> goodsList = searchGoodsBean.getGoodsList();
         shoppingCount = searchGoodsBean.getGoodsnum();
         currentPage = searchGoodsBean.getCurrentPage();
+        setTotalPage(searchGoodsBean.getTotalPages());
         // The list is cleared even when goodsList turns out to be null. In that case the adapters,
         // footer and badge keep their old state.
         if (currentPage == 1) {

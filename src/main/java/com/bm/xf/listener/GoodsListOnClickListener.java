@@ -130,6 +130,7 @@ public class GoodsListOnClickListener implements View.OnClickListener {
 			// activity, where the refresh listener reads them back. A new sort always restarts at
 			// page 1.
 			activity.setType(0);
+			activity.setSort(multipleState);
 			activity.setCurrentPage(1);
 			HttpServer.goodsList(activity, activity.getCurrentPage(), 0,
 					multipleState, activity.getKeyCode(),
@@ -178,6 +179,7 @@ public class GoodsListOnClickListener implements View.OnClickListener {
 
 			// Same request as for 综合, with sort type 1 and the price order.
 			activity.setType(1);
+			activity.setSort(priceState);
 			activity.setCurrentPage(1);
 			HttpServer.goodsList(activity, activity.getCurrentPage(), 1,
 					priceState, activity.getKeyCode(),
@@ -223,6 +225,7 @@ public class GoodsListOnClickListener implements View.OnClickListener {
 			}
 			// Sort type 2 with the volume order.
 			activity.setType(2);
+			activity.setSort(volumeState);
 			activity.setCurrentPage(1);
 			HttpServer.goodsList(activity, activity.getCurrentPage(), 2,
 					volumeState, activity.getKeyCode(),

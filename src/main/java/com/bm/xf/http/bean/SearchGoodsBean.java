@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public class SearchGoodsBean extends BaseBean {
 	private ArrayList<SearchGoodsUserBean> goodsList;
 	private int currentPage;
+	private int totalPages;
 	private int goodsnum;
 
 	public ArrayList<SearchGoodsUserBean> getGoodsList() {
@@ -24,6 +25,14 @@ public class SearchGoodsBean extends BaseBean {
 
 	public void setCurrentPage(int currentPage) {
 		this.currentPage = currentPage;
+	}
+
+	public int getTotalPages() {
+		return totalPages;
+	}
+
+	public void setTotalPages(int totalPages) {
+		this.totalPages = totalPages;
 	}
 
 	public int getGoodsnum() {
