@@ -348,6 +348,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1086,7 +1087,7 @@ public class HttpServer {
      */
     public static void updatePostInfo(InvoiceAuditActivity activity, String editTextId, String editTextBank,
                                       String editTextAccount, String editTextAddressee, String
-                                              editTextAddress, String editTextPhone, String path) {
+                                              editTextAddress, String editTextPhone, String path, String path2) {
         Map<String, Object> params = new HashMap<>();
         params.put("identifynumber", editTextId);
         params.put("bankname", editTextBank);
@@ -1096,14 +1097,14 @@ public class HttpServer {
         params.put("tel", editTextPhone);
 
         client.doPostWithPictrue(activity, "http://www.shop.example/xifuFront/app/updateCompanyInvoiceAudit",
-                params, path, new UpdateInvoiceShowDate(activity), UpdateInvoiceBean.class);
+                params, Arrays.asList(path, path2), new UpdateInvoiceShowDate(activity), UpdateInvoiceBean.class);
     }
 
     /**
      * 完善发票信息
      */
     public static void perfectPostInfo(Activity activity, String id, String bankName, String
-            account, String addressee, String address, String phone, String path) {
+            account, String addressee, String address, String phone, String path, String path2) {
         Map<String, Object> params = new HashMap<>();
         params.put("identifynumber", id);
         params.put("bankname", bankName);
@@ -1111,7 +1112,7 @@ public class HttpServer {
         params.put("linkman", addressee);
         params.put("address", address);
         params.put("tel", phone);
-        client.doPostWithPictrue(activity, "http://www.shop.example/xifuFront/app/addInvoiceAudit", params, path,
+        client.doPostWithPictrue(activity, "http://www.shop.example/xifuFront/app/addInvoiceAudit", params, Arrays.asList(path, path2),
                 new PerfectInvoiceShowData(activity), PerfectInvoiceBean.class);
     }
 

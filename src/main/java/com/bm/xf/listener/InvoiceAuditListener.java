@@ -86,6 +86,10 @@ public class InvoiceAuditListener implements View.OnClickListener {
                 activity.startActivityForResult(intentInfo1, 1);
                 textViewSucceedCompetence.setVisibility(View.INVISIBLE);
                 break;
+            case R.id.invoice_info_register:
+                activity.startActivityForResult(new Intent(activity, SelectPictureActivity.class), 2);
+                textViewSucceedRegister.setVisibility(View.INVISIBLE);
+                break;
             case R.id.invoice_audit_competence_delete:// 删除营业执照副本图片按钮
                 // Clearing the bitmap and showing the upload hint again returns the licence slot
                 // to its empty look.
@@ -139,7 +143,7 @@ public class InvoiceAuditListener implements View.OnClickListener {
                     Tools.showToast("图片不能为空");
                     return;
                 }
-                // Sends the text fields plus the licence picture path held by the activity. The
+                // Sends the text fields plus the two picture paths held by the activity. The
                 // image view is used only for the presence check above.
                 HttpServer.updatePostInfo(activity,
                         editTextId.getText().toString(), editTextBank.getText()
@@ -148,7 +152,7 @@ public class InvoiceAuditListener implements View.OnClickListener {
                                 .toString(), editTextAddress.getText()
                                 .toString(), editTextPhone.getText()
                                 .toString(), activity
-                                .getPictureCompetencePath());
+                                .getPictureCompetencePath(), activity.getPictureRegisterPath());
                 break;
             case R.id.invoice_info_button:// 完成提交注册
                 // Same field checks as the audit button, in the same order.
@@ -194,7 +198,7 @@ public class InvoiceAuditListener implements View.OnClickListener {
                                 .toString(), editTextAddress.getText()
                                 .toString(), editTextPhone.getText()
                                 .toString(), activity
-                                .getPictureCompetencePath());
+                                .getPictureCompetencePath(), activity.getPictureRegisterPath());
                 break;
             default:
                 break;

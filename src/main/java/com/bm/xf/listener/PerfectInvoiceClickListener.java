@@ -14,7 +14,7 @@ import com.bm.xf.utils.ToolsUtils;
 
 
 /**
- * 完善开票信息页面: 选择、删除两张证照图片, 检查后提交开票信息和营业执照副本图片
+ * 完善开票信息页面: 选择、删除两张证照图片, 检查后提交开票信息和两张证照图片
  */
 public class PerfectInvoiceClickListener implements View.OnClickListener {
 
@@ -87,6 +87,6 @@ public class PerfectInvoiceClickListener implements View.OnClickListener {
         HttpServer.perfectPostInfo(activity, editTextId.getText().toString(), editTextBank.getText().toString(),
                 editTextAccount.getText().toString(), editTextAddressee.getText().toString(),
                 editTextAddress.getText().toString(), editTextPhone.getText().toString(),
-                activity.getImageViewCompetencePath());
+                activity.getImageViewCompetencePath(), activity.getImageViewRegisterPath());
     }
 }
