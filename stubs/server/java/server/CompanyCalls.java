@@ -72,6 +72,10 @@ class CompanyCalls {
         for (String key : keys) {
             audit.put(key, p.get(key));
         }
+        // The pictures come as file0, file1, ... in the order of the names given; one not sent again stays.
+        for (int i = 0; i < pictures.length; i++) {
+            audit.put(pictures[i], shop.uploads().getOrDefault("file" + i, audit.getString(pictures[i])));
+        }
         audit.put("state", WAITING);
         audit.put("reason", "");
         if (audit == upgrades.get(user)) {

@@ -38,10 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import server.Shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +104,10 @@ public class CompanyJobTest {
         JSONObject audit = Backend.call("getCompanyAudit", new JSONObject()).getJSONObject("companyAudit");
         assertEquals("上海市", audit.getString("province"));
         assertEquals(72, audit.getIntValue("type"));
+        String licence = audit.getString("picurl");
+        try (InputStream served = new URL(licence).openStream()) {
+            assertTrue(served.read() >= 0);
+        }
         assertEquals(33, Backend.call("consumerState", new JSONObject()).getIntValue("companyAuditState"));
 
         // Waiting: the screen shows what was sent.
@@ -118,6 +125,7 @@ public class CompanyJobTest {
         Backend.await(form::isFinishing);
         audit = Backend.call("getCompanyAudit", new JSONObject()).getJSONObject("companyAudit");
         assertEquals("星河咖啡", audit.getString("brand"));
+        assertEquals(licence, audit.getString("picurl"));
         assertEquals(33, audit.getIntValue("state"));
 
         assertTrue(Backend.shop("auditUpgrade", "account", phone, "agree", "1").getBooleanValue("success"));
@@ -178,7 +186,9 @@ public class CompanyJobTest {
         pickPicture(audit);
         audit.findViewById(R.id.invoice_info_button).performClick();
         Backend.await(audit::isFinishing);
-        assertEquals(33, invoiceAudit().getIntValue("state"));
+        JSONObject sent = invoiceAudit();
+        assertEquals(33, sent.getIntValue("state"));
+        assertTrue(sent.getString("pictwo").contains("/pictures/"));
 
         assertTrue(Backend.shop("auditInvoice", "account", phone, "reason", "账号与开户行不符").getBooleanValue("success"));
         audit = openInvoiceAudit(apply, "重新上传");
@@ -188,7 +198,11 @@ public class CompanyJobTest {
         pickPicture(audit);
         audit.findViewById(R.id.invoice_audit_button).performClick();
         Backend.await(audit::isFinishing);
-        assertEquals("招商银行南京西路支行", invoiceAudit().getString("bankname"));
+        JSONObject again = invoiceAudit();
+        assertEquals("招商银行南京西路支行", again.getString("bankname"));
+        // Only the licence was sent again; the other picture stays.
+        assertFalse(sent.getString("picone").equals(again.getString("picone")));
+        assertEquals(sent.getString("pictwo"), again.getString("pictwo"));
 
         assertTrue(Backend.shop("auditInvoice", "account", phone, "agree", "1").getBooleanValue("success"));
         invoice = Robolectric.buildActivity(InvoiceActivity.class, new Intent()).setup().get();
@@ -222,6 +236,7 @@ public class CompanyJobTest {
         Backend.await(form::isFinishing);
         JSONObject audit = invoiceAudit();
         assertEquals("王五", audit.getString("linkman"));
+        assertTrue(audit.getString("picone").contains("/pictures/") && audit.getString("pictwo").contains("/pictures/"));
         assertEquals(33, audit.getIntValue("state"));
     }
 
