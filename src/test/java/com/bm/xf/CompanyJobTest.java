@@ -1,14 +1,18 @@
 package com.bm.xf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,6 +26,7 @@ import com.bm.xf.activity.InvoiceAuditActivity;
 import com.bm.xf.activity.MainActivity;
 import com.bm.xf.activity.MyAssetActivity;
 import com.bm.xf.activity.MyOrderActivity;
+import com.bm.xf.activity.PerfectCompanyInformationActivity;
 import com.bm.xf.activity.PerfectInvoiceActivity;
 import com.bm.xf.activity.SelectPictureActivity;
 import com.bm.xf.data.OrderInvoiceData;
@@ -132,6 +137,44 @@ public class CompanyJobTest {
         Backend.logIn(phone, Shop.PASSWORD);
         assertEquals(2, UserTools.getUserType());
         assertEquals(31, Backend.call("consumerState", new JSONObject()).getIntValue("companyAuditState"));
+    }
+
+    @Test
+    public void companyKeepsItsPersonsInformationAndSeesItAgain() throws Exception {
+        newCompany("云朵烘焙坊");
+        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class).setup().get();
+        ((ListView) data.findViewById(R.id.business_listView)).performItemClick(null, 0, 0);
+        Intent information = shadowOf(data).getNextStartedActivity();
+        PerfectCompanyInformationActivity form = Robolectric.buildActivity(PerfectCompanyInformationActivity.class,
+                information).setup().get();
+        type(form, R.id.activity_perfect_company_information_name_editText, "赵六");
+        form.findViewById(R.id.activity_perfect_company_information_girl_radioButton).performClick();
+        form.findViewById(R.id.activity_perfect_company_information_date_textView).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1988, 2, 8);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.activity_perfect_company_information_position_textView).performClick();
+        choose(1);
+        type(form, R.id.activity_perfect_company_information_e_mail_editText, "zhao@example.com");
+        form.findViewById(R.id.activity_perfect_company_information_modify_avatar_button).performClick();
+        pickPicture(form);
+        form.findViewById(R.id.activity_perfect_company_information_keep_button).performClick();
+        Backend.await(form::isFinishing);
+        assertEquals("修改信息成功", ShadowToast.getTextOfLatestToast());
+        JSONObject consumer = Backend.call("myCenterByCompany", new JSONObject()).getJSONObject("consumer");
+        assertEquals("赵六", consumer.getString("name"));
+        assertEquals("21", consumer.getString("sex"));
+        assertEquals(23, consumer.getIntValue("duty"));
+        assertEquals("zhao@example.com", consumer.getString("email"));
+        assertTrue(consumer.getString("picurl").contains("/pictures/"));
+        assertEquals(2, UserTools.getUserType());
+
+        form = Robolectric.buildActivity(PerfectCompanyInformationActivity.class, information).setup().get();
+        assertEquals("赵六", text(form, R.id.activity_perfect_company_information_name_editText));
+        assertEquals("1988.03.08", text(form, R.id.activity_perfect_company_information_date_textView));
+        assertEquals("店长", text(form, R.id.activity_perfect_company_information_position_textView));
+        assertTrue(((RadioButton) form.findViewById(R.id.activity_perfect_company_information_girl_radioButton)).isChecked());
     }
 
     @Test
