@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 class CompanyCalls {
 
@@ -34,18 +33,22 @@ class CompanyCalls {
             if (upgrades.containsKey(user)) {
                 return Shop.fail("已提交过企业认证");
             }
-            upgrades.put(user, new JSONObject(true).fluentPut("picurl", "").fluentPut("reason", ""));
-            return send(user, upgrades.get(user), p, UPGRADE_KEYS, "picurl");
+            upgrades.put(user, new JSONObject(true).fluentPut("picurl", ""));
+            return sendUpgrade(user, p);
         });
-        shop.on("app/updateCompanyAudit", (user, p) -> upgrades.containsKey(user)
-                ? send(user, upgrades.get(user), p, UPGRADE_KEYS, "picurl") : Shop.fail("没有企业认证"));
+        shop.on("app/updateCompanyAudit", (user, p) -> upgrades.containsKey(user) ? sendUpgrade(user, p)
+                : Shop.fail("没有企业认证"));
         shop.on("app/getCompanyAudit", (user, p) -> Shop.ok().fluentPut("companyAudit", upgrades.get(user)));
-        shop.side("auditUpgrade", q -> audit(upgrades, q, a -> {
-            if (upgrades.get(a).getIntValue("state") == AGREED) {
-                a.type = 2;
+        // An agreed upgrade makes the account a company; the account's state follows its audit's.
+        shop.side("auditUpgrade", q -> {
+            JSONObject reply = audit(upgrades, q);
+            Shop.Account a = shop.account(q.get("account"));
+            if (reply.getBooleanValue("success")) {
+                a.companyAuditState = upgrades.get(a).getIntValue("state");
+                a.type = a.companyAuditState == AGREED ? 2 : a.type;
             }
-            a.companyAuditState = upgrades.get(a).getIntValue("state");
-        }));
+            return reply;
+        });
 
         shop.on("app/addInvoiceAudit", (user, p) -> {
             if (user.type != 2) {
@@ -54,21 +57,25 @@ class CompanyCalls {
             if (invoices.containsKey(user)) {
                 return Shop.fail("已提交过开票信息");
             }
-            invoices.put(user, new JSONObject(true).fluentPut("picone", "").fluentPut("pictwo", "").fluentPut("reason", ""));
-            return send(user, invoices.get(user), p, INVOICE_KEYS, "picone", "pictwo");
+            invoices.put(user, new JSONObject(true).fluentPut("picone", "").fluentPut("pictwo", ""));
+            return send(invoices.get(user), p, INVOICE_KEYS, "picone", "pictwo");
         });
         shop.on("app/updateCompanyInvoiceAudit", (user, p) -> invoices.containsKey(user)
-                ? send(user, invoices.get(user), p, INVOICE_KEYS, "picone", "pictwo") : Shop.fail("没有开票信息"));
+                ? send(invoices.get(user), p, INVOICE_KEYS, "picone", "pictwo") : Shop.fail("没有开票信息"));
         for (String call : new String[]{"app/getCompanyInvoiceAudit", "app/getCompanyInvoice"}) {
             shop.on(call, (user, p) -> user.type != 2 ? Shop.fail("您不是企业用户")
                     : Shop.ok().fluentPut("companyInvoiceAudit", invoices.get(user)));
         }
-        shop.side("auditInvoice", q -> audit(invoices, q, a -> {
-        }));
+        shop.side("auditInvoice", q -> audit(invoices, q));
+    }
+
+    private JSONObject sendUpgrade(Shop.Account user, JSONObject p) {
+        user.companyAuditState = WAITING;
+        return send(upgrades.get(user), p, UPGRADE_KEYS, "picurl");
     }
 
     /** Keeps what the app sent (and the pictures sent beside it) and puts the audit back to waiting. */
-    private JSONObject send(Shop.Account user, JSONObject audit, JSONObject p, String[] keys, String... pictures) {
+    private JSONObject send(JSONObject audit, JSONObject p, String[] keys, String... pictures) {
         for (String key : keys) {
             audit.put(key, p.get(key));
         }
@@ -78,14 +85,11 @@ class CompanyCalls {
         }
         audit.put("state", WAITING);
         audit.put("reason", "");
-        if (audit == upgrades.get(user)) {
-            user.companyAuditState = WAITING;
-        }
         return Shop.ok();
     }
 
-    /** The shop agrees (agree=1) to a waiting audit, or refuses it with a reason. */
-    private JSONObject audit(Map<Shop.Account, JSONObject> audits, Map<String, String> q, Consumer<Shop.Account> then) {
+    /** The shop agrees (agree=1) to the account's waiting audit, or refuses it with a reason. */
+    private JSONObject audit(Map<Shop.Account, JSONObject> audits, Map<String, String> q) {
         Shop.Account a = shop.account(q.get("account"));
         JSONObject audit = audits.get(a);
         if (audit == null || audit.getIntValue("state") != WAITING) {
@@ -95,10 +99,8 @@ class CompanyCalls {
         if (!agree && (q.get("reason") == null || q.get("reason").isEmpty())) {
             return Shop.fail("请填写驳回原因");
         }
-        int state = agree ? AGREED : REFUSED;
-        audit.put("state", state);
+        audit.put("state", agree ? AGREED : REFUSED);
         audit.put("reason", agree ? "" : q.get("reason"));
-        then.accept(a);
         return Shop.ok();
     }
 }
