@@ -101,7 +101,6 @@ public class Shop {
         open("app/testCode", (user, p) -> testCode(p));
         open("app/register", (user, p) -> register(p));
         calls.put("app/myCenter", (user, p) -> myCenter(user));
-        calls.put("app/myCenterByCompany", (user, p) -> myCenter(user));
         calls.put("app/getShopcartGoodsList", (user, p) -> shopcartGoodsList(user));
         calls.put("app/addShopcart", (user, p) -> addShopcart(user, p.getIntValue("goodsid"), 1));
         calls.put("app/addCollection", (user, p) -> {
