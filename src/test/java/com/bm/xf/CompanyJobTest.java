@@ -208,6 +208,7 @@ public class CompanyJobTest {
     @Test
     public void companyAsksForTheInvoiceQualificationAndTheCheckoutOffersItOnceAgreed() throws Exception {
         String phone = newCompany("星河咖啡有限公司");
+        // The checkout's invoice screen, as OrderCommitActivity opens it before an invoice is chosen.
         InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, new Intent()).setup().get();
         ((CheckBox) invoice.findViewById(R.id.activity_invoice_add_checkBox)).setChecked(true);
         // No qualification yet: the app offers to apply for one.
