@@ -10,6 +10,12 @@
  * account took it). A taken coupon (Account.coupons, once per account, as myCouponList lists it): id (the
  * coupon's id, which the checkout sends as couponid), price, require, beginDate, endDate, days, state:
  * 100 unused, 101 expired, 102 used (COUPON_UNUSED, COUPON_EXPIRED, COUPON_USED).
+ *
+ * A message (Account.messages, see Shop.message): type "1" system, "2" logistics; the lists give them
+ * newest first with the type as the app reads it ("51" system, "50" logistics), and mark them read
+ * ("isread" 1). The home and me tabs' messagesCount is the count of unread ones (unread). The shop's own
+ * side writes one with /xifuFront/shop/message?account=&type=&title=&content=, and lists the feedback kept
+ * with /xifuFront/shop/feedbacks?account=.
  */
 package server;
 
@@ -17,7 +23,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 class MeCalls {
 
@@ -29,6 +38,8 @@ class MeCalls {
     private final Shop shop;
     /** The coupons to take: amount, lowest order total, days left */
     private final List<JSONObject> coupons = new ArrayList<>();
+    /** account -> the feedback texts it sent, oldest first */
+    private final Map<String, List<String>> feedbacks = new HashMap<>();
 
     MeCalls(Shop shop) {
         this.shop = shop;
@@ -94,6 +105,48 @@ class MeCalls {
             }
             return Shop.ok().fluentPut("couponsUseList", use).fluentPut("couponsNotUseList", notUse);
         });
+
+        shop.on("app/getMyCollectionGoodsList", (user, p) -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (int id : user.collections) {
+                list.add(shop.listed(user, shop.goods(id)).fluentPut("collectionid", id));
+            }
+            return Shop.paged("goodsList", list, p.getIntValue("currentPage"));
+        });
+
+        shop.on("app/getSystemMessageList", (user, p) -> messages(user, "1", p)
+                .fluentPut("expressMessagesCount", unread(user, "2")));
+        shop.on("app/getExpressMessageList", (user, p) -> messages(user, "2", p)
+                .fluentPut("systemMessagesCount", unread(user, "1")));
+        shop.on("app/delMessage", (user, p) -> user.messages.removeIf(m -> m.getString("id").equals(p.getString("id")))
+                ? Shop.ok() : Shop.fail("该消息不存在"));
+        shop.side("message", q -> Shop.ok().fluentPut("message", shop.message(shop.account(q.get("account")),
+                q.get("type"), q.get("title"), q.get("content"))));
+
+        shop.on("app/addFeedback", (user, p) -> {
+            feedbacks.computeIfAbsent(user.account, k -> new ArrayList<>()).add(p.getString("content"));
+            return Shop.ok();
+        });
+        shop.side("feedbacks", q -> Shop.ok().fluentPut("feedbacks", feedbacks.get(q.get("account"))));
+    }
+
+    /** The account's messages of a type ("1" system, "2" logistics) that it has not listed yet (all of them: null). */
+    static int unread(Shop.Account user, String type) {
+        return (int) user.messages.stream().filter(m -> (type == null || type.equals(m.getString("type")))
+                && m.getIntValue("isread") == 0).count();
+    }
+
+    /** A page of the account's messages of that type, newest first, as the app reads them; they are read then. */
+    private static JSONObject messages(Shop.Account user, String type, JSONObject p) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject m : user.messages) {
+            if (type.equals(m.getString("type"))) {
+                list.add(((JSONObject) m.clone()).fluentPut("type", "1".equals(type) ? "51" : "50"));
+                m.put("isread", 1);
+            }
+        }
+        Collections.reverse(list);
+        return Shop.paged("messageList", list, p.getIntValue("currentPage"));
     }
 
     /** The account's default address, or null. */

@@ -322,7 +322,7 @@ public class Shop {
         data.put("advertVO", new JSONObject(true).fluentPut("banner", banner)
                 .fluentPut("ad1", advert(4, 2, "1")).fluentPut("ad2", advert(5, 2, "2")));
         return ok().fluentPut("data", data).fluentPut("consumerType", user == null ? 0 : user.type)
-                .fluentPut("messagesCount", 0).fluentPut("authorityid", new JSONArray());
+                .fluentPut("messagesCount", user == null ? 0 : MeCalls.unread(user, null)).fluentPut("authorityid", new JSONArray());
     }
 
     /** An advert that opens the goods whose id is param (type 2). */
@@ -408,7 +408,7 @@ public class Shop {
 
     JSONObject myCenter(Account a) {
         return ok().fluentPut("consumer", consumer(a)).fluentPut("readyPay", 0).fluentPut("readySend", 0)
-                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", 0)
+                .fluentPut("readyTake", 0).fluentPut("readyEvaluate", 0).fluentPut("messagesCount", MeCalls.unread(a, null))
                 .fluentPut("authorityid", new JSONArray());
     }
 
