@@ -35,7 +35,7 @@ public class AgreementActivity extends BaseActivity {
     public void setWebView() {
         rulesWebView.getSettings().setJavaScriptEnabled(true);
         MineWebViewClient myWebViewClient = new MineWebViewClient(this);
-        rulesWebView.loadUrl("http://www.shop.example/appFront/app/agreementPage?type=801");
+        rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=801");
         rulesWebView.setWebViewClient(myWebViewClient);
     }
 }

@@ -29,7 +29,7 @@ public class MemberIntegralRulesActivity extends BaseActivity {
     public void setWebView() {
         rulesWebView.getSettings().setJavaScriptEnabled(true);
         MineWebViewClient myWebViewClient = new MineWebViewClient(this);
-        rulesWebView.loadUrl("http://www.shop.example/shopFront/app/agreementPage?type=807");
+        rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=807");
         rulesWebView.setWebViewClient(myWebViewClient);
     }
 }

@@ -36,7 +36,7 @@ public class PlatFormRulesActivity extends BaseActivity {
     public void setWebView() {
         rulesWebView.getSettings().setJavaScriptEnabled(true);
         MineWebViewClient myWebViewClient = new MineWebViewClient(this);
-        rulesWebView.loadUrl("http://www.shop-host.example/front/app/agreementPage?type=803");
+        rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=803");
         rulesWebView.setWebViewClient(myWebViewClient);
     }
 

@@ -35,7 +35,7 @@ public class PresentRulesActivity extends BaseActivity {
     public void setWebView() {
         rulesWebView.getSettings().setJavaScriptEnabled(true);
         MineWebViewClient myWebViewClient = new MineWebViewClient(this);
-        rulesWebView.loadUrl("http://www.shop-host.example/front/app/agreementPage?type=802");
+        rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=802");
         rulesWebView.setWebViewClient(myWebViewClient);
     }
 

@@ -28,7 +28,7 @@ public class RefundRulesActivity extends BaseActivity {
 		// Only the type value in the query differs from the return rules page.
 		rulesWebView.getSettings().setJavaScriptEnabled(true);
 		MineWebViewClient myWebViewClient = new MineWebViewClient(this);
-		rulesWebView.loadUrl("http://www.shop.example/front/app/agreementPage?type=806");
+		rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=806");
 		rulesWebView.setWebViewClient(myWebViewClient);
 	}
 

@@ -28,7 +28,7 @@ public class ReturnRulesActivity extends BaseActivity {
 		// Only the type value in the query differs from the refund rules page.
 		rulesWebView.getSettings().setJavaScriptEnabled(true);
 		MineWebViewClient myWebViewClient = new MineWebViewClient(this);
-		rulesWebView.loadUrl("http://www.shop.example/front/app/agreementPage?type=805");
+		rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=805");
 		rulesWebView.setWebViewClient(myWebViewClient);
 	}
 }

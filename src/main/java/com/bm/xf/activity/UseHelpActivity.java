@@ -33,7 +33,7 @@ public class UseHelpActivity extends BaseActivity {
 		MineWebViewClient myWebViewClient = new MineWebViewClient(this);
 		// Scripts were enabled just above, so the page's JavaScript runs. The client is attached
 		// in the same main-thread call, before any page callback can arrive.
-		rulesWebView.loadUrl("http://www.app-host.example/xifuFront/app/agreementPage?type=804");
+		rulesWebView.loadUrl("http://www.shop.example/xifuFront/app/agreementPage?type=804");
 		rulesWebView.setWebViewClient(myWebViewClient);
 	}
 }
