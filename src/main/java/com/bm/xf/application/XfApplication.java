@@ -1,6 +1,9 @@
 package com.bm.xf.application;
 
 import android.app.Application;
+import android.content.Intent;
+
+import com.bm.xf.activity.CrashActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +22,13 @@ public class XfApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 未捕获的异常交给崩溃界面
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable ex) {
+                startActivity(new Intent(XfApplication.this, CrashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        });
     }
 
     public static XfApplication getInstance() {
