@@ -148,6 +148,10 @@ public class MeJobTest {
         String phone = Backend.newAccount();
         Backend.shop("message", "account", phone, "type", "1", "title", "欢迎", "content", "欢迎来到示例商店");
         Backend.shop("message", "account", phone, "type", "2", "title", "订单已发货", "content", "SF1001");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView homeBadge = (TextView) home.findViewById(R.id.head_home_message_number_textView);
+        Backend.await(() -> homeBadge.getVisibility() == View.VISIBLE);
+        assertEquals("2", homeBadge.getText().toString());
         MainActivity me = meTab();
         TextView badge = (TextView) me.findViewById(R.id.head_title_three_message_number_textView);
         Backend.await(() -> badge.getVisibility() == View.VISIBLE);
@@ -172,11 +176,9 @@ public class MeJobTest {
         Backend.await(() -> rows(list) == 0);
         assertEquals(0, Backend.call("getSystemMessageList", new JSONObject()).getJSONArray("messageList").size());
 
-        // Both are read now: the home tab shows no count.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView homeBadge = (TextView) home.findViewById(R.id.head_home_message_number_textView);
-        Backend.await(() -> Backend.call("myCenter", new JSONObject()).getIntValue("messagesCount") == 0);
-        assertEquals(View.GONE, homeBadge.getVisibility());
+        // Both are read now: the tabs count none.
+        assertEquals(0, Backend.call("homePage", new JSONObject()).getIntValue("messagesCount"));
+        assertEquals(0, Backend.call("myCenter", new JSONObject()).getIntValue("messagesCount"));
     }
 
     @Test
