@@ -37,6 +37,7 @@ import com.bm.xf.activity.SecondForgetActivity;
 import com.bm.xf.activity.SettingActivity;
 import com.bm.xf.activity.TakeCouponsActivity;
 import com.bm.xf.activity.TestActivity;
+import com.bm.xf.activity.UpdatePasswordActivity;
 import com.bm.xf.activity.UseHelpActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -48,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.Shop;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -238,6 +241,13 @@ public class MeJobTest {
         assertEquals(rules("803"), loaded(Robolectric.buildActivity(PlatFormRulesActivity.class, opened[1]).setup().get()));
         assertEquals(rules("801"), loaded(Robolectric.buildActivity(AgreementActivity.class).setup().get()));
         assertEquals(rules("802"), loaded(Robolectric.buildActivity(PresentRulesActivity.class).setup().get()));
+
+        Backend.logIn(Shop.COMPANY, Shop.PASSWORD);
+        SafeActivity companySafe = Robolectric.buildActivity(SafeActivity.class, opened[0]).setup().get();
+        ListView companyList = (ListView) companySafe.findViewById(R.id.safe_listView);
+        companyList.performItemClick(row(companyList, 1), 1, 1);
+        assertEquals(UpdatePasswordActivity.class.getName(),
+                shadowOf(companySafe).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String rules(String type) {
