@@ -317,19 +317,21 @@ public class Shop {
         data.put("bakingGoodsList", goodsOf("baking"));
         JSONArray banner = new JSONArray();
         for (int i = 1; i <= 3; i++) {
-            banner.add(advert(i, 2, String.valueOf(i)));
+            banner.add(advert(i, String.valueOf(i)));
         }
         data.put("advertVO", new JSONObject(true).fluentPut("banner", banner)
-                .fluentPut("ad1", advert(4, 2, "1")).fluentPut("ad2", advert(5, 2, "2")));
+                .fluentPut("ad1", advert(4, "1")).fluentPut("ad2", advert(5, String.valueOf(goodsOf("recipe")
+                        .getJSONObject(0).getIntValue("id")))));
         return ok().fluentPut("data", data).fluentPut("consumerType", user == null ? 0 : user.type)
                 .fluentPut("messagesCount", 0).fluentPut("authorityid", new JSONArray());
     }
 
-    /** An advert that opens the goods whose id is param (type 2). */
-    static JSONObject advert(int id, int type, String param) {
-        return new JSONObject(true).fluentPut("id", id).fluentPut("type", type).fluentPut("param", param)
+    /** An advert that opens the goods whose id is param (type 0), of that goods' type (goodstype). */
+    JSONObject advert(int id, String param) {
+        return new JSONObject(true).fluentPut("id", id).fluentPut("type", 0).fluentPut("param", param)
                 .fluentPut("position", id).fluentPut("picurl", "").fluentPut("codeid", 0)
-                .fluentPut("goodstype", 1).fluentPut("opt", System.currentTimeMillis());
+                .fluentPut("goodstype", goods(Integer.parseInt(param)).getIntValue("type"))
+                .fluentPut("opt", System.currentTimeMillis());
     }
 
     // ---------------------------------------------------------------- accounts
