@@ -8,8 +8,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bm.xf.activity.BakingShopActivity;
 import com.bm.xf.activity.CoffeeShopActivity;
+import com.bm.xf.activity.FilterActivity;
+import com.bm.xf.activity.IceCreamShopActivity;
+import com.bm.xf.activity.MilkTeaShopActivity;
 import com.bm.xf.activity.MainActivity;
+import com.bm.xf.utils.UserTools;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 
 import org.junit.Test;
@@ -34,6 +39,61 @@ public class ShopJobTest {
         CoffeeShopActivity shop = open(CoffeeShopActivity.class, fromShopMenu(2));
         addAndCollect(shop, R.id.activity_shop_list_detail, R.id.item_shop_list_info, R.id.item_shop_list_add,
                 R.id.item_shop_list_collect, "getCoffeeGoodsList", "coffeeGoodsList", 0, 1);
+        // A second press on the heart uncollects.
+        ListView list = shop.getListView().getRefreshableView();
+        shadowOf(list).populateItems();
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.item_shop_list_collect).performClick();
+        Backend.await(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Backend.call("getCoffeeGoodsList", new JSONObject().fluentPut("type", 0).fluentPut("sort", 1))
+                .getJSONArray("coffeeGoodsList").getJSONObject(0).getIntValue("iscollection"));
+    }
+
+    @Test
+    public void priceRangeWithoutGoodsShowsAnEmptyList() throws Exception {
+        UserTools.loginOut();
+        CoffeeShopActivity shop = open(CoffeeShopActivity.class, fromShopMenu(2));
+        ListView list = shop.getListView().getRefreshableView();
+        Backend.await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        shop.findViewById(R.id.activity_shop_list_filter).performClick();
+        Intent toFilter = shadowOf(shop).getNextStartedActivityForResult().intent;
+        FilterActivity filter = open(FilterActivity.class, toFilter);
+        filter.findViewById(R.id.activity_filter_type_price_layout).performClick();
+        ListView ranges = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
+        shadowOf(ranges).populateItems();
+        // The stand-in's ranges: 0-50, 50-100, 100-300, 300-1000; no coffee costs 300 or more.
+        View last = ranges.getChildAt(ranges.getHeaderViewsCount() + 3);
+        assertEquals("300-1000", ((TextView) last.findViewById(R.id.item_filter_value_textView)).getText().toString());
+        last.performClick();
+        filter.findViewById(R.id.head_right).performClick();
+        filter.findViewById(R.id.head_right).performClick();
+        shadowOf(shop).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        Backend.await(() -> list.getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertTrue(Backend.call("getCoffeeGoodsList", new JSONObject().fluentPut("startprice", 300)
+                .fluentPut("endprice", 1000)).getJSONArray("coffeeGoodsList").isEmpty());
+    }
+
+    @Test
+    public void milkTeaShopListsAddsAndCollects() throws Exception {
+        Backend.newAccount();
+        addAndCollect(open(MilkTeaShopActivity.class, fromShopMenu(3)), R.id.activity_shop_list_detail,
+                R.id.item_shop_list_info, R.id.item_shop_list_add, R.id.item_shop_list_collect,
+                "getMilkyteaGoodsList", "milkyteaGoodsList", 0, 1);
+    }
+
+    @Test
+    public void iceCreamShopListsAddsAndCollects() throws Exception {
+        Backend.newAccount();
+        addAndCollect(open(IceCreamShopActivity.class, fromShopMenu(0)), R.id.activity_shop_list_detail,
+                R.id.item_shop_list_info, R.id.item_shop_list_add, R.id.item_shop_list_collect,
+                "getIcecreamGoodsList", "icecreamGoodsList", 0, 1);
+    }
+
+    @Test
+    public void bakingShopListsAddsAndCollects() throws Exception {
+        Backend.newAccount();
+        addAndCollect(open(BakingShopActivity.class, fromShopMenu(1)), R.id.activity_shop_list_detail,
+                R.id.item_shop_list_info, R.id.item_shop_list_add, R.id.item_shop_list_collect,
+                "getBakingGoodsList", "bakingGoodsList", 0, 1);
     }
 
     /** The home tab, once its home page has come. */
