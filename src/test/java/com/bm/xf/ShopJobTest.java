@@ -3,19 +3,24 @@ package com.bm.xf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.BakingShopActivity;
+import com.bm.xf.activity.BuyGoodsActivity;
+import com.bm.xf.activity.BuyPackageActivity;
 import com.bm.xf.activity.CoffeeShopActivity;
+import com.bm.xf.activity.ComboActivity;
 import com.bm.xf.activity.FilterActivity;
 import com.bm.xf.activity.IceCreamShopActivity;
 import com.bm.xf.activity.MilkTeaShopActivity;
 import com.bm.xf.activity.MainActivity;
 import com.bm.xf.utils.UserTools;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,8 +101,54 @@ public class ShopJobTest {
                 "getBakingGoodsList", "bakingGoodsList", 0, 1);
     }
 
+    @Test
+    public void combosListAddCollectAndOpenTheComboPage() throws Exception {
+        Backend.newAccount();
+        ComboActivity combos = open(ComboActivity.class, fromHome(R.id.fragment_home_head_set_meals_imageView));
+        JSONObject first = addAndCollect(combos, R.id.activity_combo_list, R.id.item_combo_list_info,
+                R.id.item_combo_list_add, R.id.item_combo_list_collect, "getComboGoodsList", "comboGoodsList", 0, 1);
+        ListView list = ((PullToRefreshListView) combos.findViewById(R.id.activity_combo_list)).getRefreshableView();
+        shadowOf(list).populateItems();
+        // What the combo holds, a line each.
+        JSONObject held = first.getJSONArray("goodslist").getJSONObject(0);
+        assertTrue(((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.item_combo_list_one))
+                .getText().toString().startsWith(held.getString("goodsname") + "\tX" + held.getIntValue("goodsnum")));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        Intent page = shadowOf(combos).getNextStartedActivity();
+        assertEquals(BuyGoodsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(first.getIntValue("id"), page.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void recipePackagesListAndOpenTheirPage() throws Exception {
+        UserTools.loginOut();
+        BuyPackageActivity recipes = open(BuyPackageActivity.class, fromHome(R.id.fragment_home_head_hot_formula_more_textView));
+        JSONArray goods = Backend.call("getRecipeGoodsList", new JSONObject().fluentPut("type", 0).fluentPut("sort", 1))
+                .getJSONArray("recipeGoodsList");
+        View row = firstRow(recipes, R.id.activity_buy_package_listView, goods.size());
+        assertEquals(goods.getJSONObject(0).getString("name"),
+                ((TextView) row.findViewById(R.id.activity_buy_package_package_number_textView)).getText().toString());
+        row.performClick();
+        Intent page = shadowOf(recipes).getNextStartedActivity();
+        assertEquals(BuyGoodsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(goods.getJSONObject(0).getIntValue("id"), page.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void recipeSearchOfTheHomeTabListsThePackagesWithTheKey() throws Exception {
+        UserTools.loginOut();
+        home();
+        ((EditText) main.findViewById(R.id.fragment_home_head_hot_formula_search_editText)).setText("奶茶");
+        main.findViewById(R.id.fragment_home_head_hot_formula_search_imageView).performClick();
+        BuyPackageActivity found = open(BuyPackageActivity.class, shadowOf(main).getNextStartedActivity());
+        View row = firstRow(found, R.id.activity_buy_package_listView, 1);
+        assertEquals("奶茶开店套餐", ((TextView) row.findViewById(R.id.activity_buy_package_package_number_textView))
+                .getText().toString());
+    }
+
     /** The home tab, once its home page has come. */
     private MainActivity home() throws Exception {
+        Backend.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final android.support.v7.widget.RecyclerView hot = (android.support.v7.widget.RecyclerView)
                 main.findViewById(R.id.fragment_home_head_hot_list_recyclerView);
@@ -123,19 +174,24 @@ public class ShopJobTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The first row of a pull-to-refresh list (of id listId) once it shows that many rows. */
+    private static View firstRow(Activity screen, int listId, int rows) throws Exception {
+        ListView list = (ListView) ((PullToRefreshAdapterViewBase<?>) screen.findViewById(listId)).getRefreshableView();
+        Backend.await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
+        shadowOf(list).populateItems();
+        return list.getChildAt(list.getHeaderViewsCount());
+    }
+
     /**
      * The list (a pull-to-refresh list of id listId) shows the stand-in's goods of that call, first the first;
      * its add button puts that goods into the cart and its collect button collects it, as the stand-in then tells.
      */
-    private static void addAndCollect(Activity screen, int listId, int nameId, int addId, int collectId, String call,
+    private static JSONObject addAndCollect(Activity screen, int listId, int nameId, int addId, int collectId, String call,
                                       String key, int type, int sort) throws Exception {
         JSONArray goods = Backend.call(call, new JSONObject().fluentPut("type", type).fluentPut("sort", sort)
                 .fluentPut("currentPage", 1)).getJSONArray(key);
         JSONObject first = goods.getJSONObject(0);
-        ListView list = (ListView) ((PullToRefreshAdapterViewBase<?>) screen.findViewById(listId)).getRefreshableView();
-        Backend.await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == goods.size());
-        shadowOf(list).populateItems();
-        View row = list.getChildAt(list.getHeaderViewsCount());
+        View row = firstRow(screen, listId, goods.size());
         assertEquals(first.getString("name"), ((TextView) row.findViewById(nameId)).getText().toString());
 
         row.findViewById(addId).performClick();
@@ -143,9 +199,12 @@ public class ShopJobTest {
         assertEquals(first.getIntValue("id"), Backend.call("getShopcartGoodsList", new JSONObject())
                 .getJSONArray("shopcartGoodsList").getJSONObject(0).getIntValue("id"));
 
+        // A touch (the check boxes act only on a pressed button).
+        row.findViewById(collectId).setPressed(true);
         row.findViewById(collectId).performClick();
         Backend.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.call(call, new JSONObject().fluentPut("type", type).fluentPut("sort", sort))
                 .getJSONArray(key).getJSONObject(0).getIntValue("iscollection"));
+        return first;
     }
 }
