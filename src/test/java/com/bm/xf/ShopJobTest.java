@@ -15,8 +15,11 @@ import com.bm.xf.activity.BuyPackageActivity;
 import com.bm.xf.activity.CoffeeShopActivity;
 import com.bm.xf.activity.ComboActivity;
 import com.bm.xf.activity.FilterActivity;
+import com.bm.xf.activity.HotListActivity;
 import com.bm.xf.activity.IceCreamShopActivity;
 import com.bm.xf.activity.MilkTeaShopActivity;
+import com.bm.xf.activity.PredictGoodsActivity;
+import com.bm.xf.activity.SalesActivity;
 import com.bm.xf.activity.MainActivity;
 import com.bm.xf.utils.UserTools;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +150,34 @@ public class ShopJobTest {
                 .getText().toString());
     }
 
+    @Test
+    public void presellListAddsAndCollects() throws Exception {
+        Backend.newAccount();
+        addAndCollect(open(PredictGoodsActivity.class, fromHome(R.id.fragment_home_head_pre_sale_imageView)),
+                R.id.activity_predict_goods_detail, R.id.item_predict_list_info, R.id.item_predict_list_add,
+                R.id.item_predict_list_collect, "getPresellGoodsList", "presellGoodsList", 0, 1);
+    }
+
+    @Test
+    public void hotListAddsAndCollects() throws Exception {
+        Backend.newAccount();
+        addAndCollect(open(HotListActivity.class, fromHome(R.id.fragment_home_head_hot_list_more_textView)),
+                R.id.activity_hot_list_detail, R.id.item_hot_list_info, R.id.item_hot_list_add,
+                R.id.item_hot_list_collect, "getHotGoodsList", "hotGoodsList", 0, 0);
+    }
+
+    @Test
+    public void salesSpecialAndGivingPagesAddAndCollect() throws Exception {
+        Backend.newAccount();
+        SalesActivity sales = open(SalesActivity.class, fromHome(R.id.fragment_home_head_activity_textView));
+        addAndCollect(sales, R.id.activity_sales_detail, R.id.item_sales_list_info, R.id.item_sales_list_add,
+                R.id.item_sales_list_collect, "getSaleGoodsList", "saleGoodsList", 0, 1);
+        sales.findViewById(R.id.activity_sales_giving).performClick();
+        shadowOf(getMainLooper()).idle();
+        addAndCollect(sales, R.id.activity_sales_detail, R.id.item_sales_list_info, R.id.item_sales_list_add,
+                R.id.item_sales_list_collect, "getGiveGoodsList", "giveGoodsList", 0, 1);
+    }
+
     /** The home tab, once its home page has come. */
     private MainActivity home() throws Exception {
         Backend.start();
@@ -196,8 +228,8 @@ public class ShopJobTest {
 
         row.findViewById(addId).performClick();
         Backend.await(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(first.getIntValue("id"), Backend.call("getShopcartGoodsList", new JSONObject())
-                .getJSONArray("shopcartGoodsList").getJSONObject(0).getIntValue("id"));
+        assertTrue(Backend.call("getShopcartGoodsList", new JSONObject()).getJSONArray("shopcartGoodsList").stream()
+                .anyMatch(line -> ((JSONObject) line).getIntValue("id") == first.getIntValue("id")));
 
         // A touch (the check boxes act only on a pressed button).
         row.findViewById(collectId).setPressed(true);
