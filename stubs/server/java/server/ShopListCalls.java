@@ -62,7 +62,7 @@ class ShopListCalls {
         for (int i = 1; i <= 12; i++) {
             posts.add(new JSONObject(true).fluentPut("id", String.valueOf(i)).fluentPut("title", "门店经营心得" + i)
                     .fluentPut("content", "第" + i + "篇").fluentPut("introduction", "开店经验分享")
-                    .fluentPut("picurl", "").fluentPut("istop", i <= 2 ? "1" : "0")
+                    .fluentPut("picurl", "").fluentPut("istop", i <= 3 ? "1" : "0")
                     .fluentPut("opt", String.valueOf(System.currentTimeMillis())));
         }
     }

@@ -3,6 +3,7 @@ package com.bm.xf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.bm.xf.activity.FilterActivity;
 import com.bm.xf.activity.HotListActivity;
 import com.bm.xf.activity.IceCreamShopActivity;
 import com.bm.xf.activity.MilkTeaShopActivity;
+import com.bm.xf.activity.PostDetailActivity;
 import com.bm.xf.activity.PredictGoodsActivity;
+import com.bm.xf.activity.RabbitSeeActivity;
 import com.bm.xf.activity.SalesActivity;
 import com.bm.xf.activity.MainActivity;
 import com.bm.xf.utils.UserTools;
@@ -62,7 +65,7 @@ public class ShopJobTest {
         UserTools.loginOut();
         CoffeeShopActivity shop = open(CoffeeShopActivity.class, fromShopMenu(2));
         ListView list = shop.getListView().getRefreshableView();
-        Backend.await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        Backend.await(() -> rows(list) > 0);
         shop.findViewById(R.id.activity_shop_list_filter).performClick();
         Intent toFilter = shadowOf(shop).getNextStartedActivityForResult().intent;
         FilterActivity filter = open(FilterActivity.class, toFilter);
@@ -76,7 +79,7 @@ public class ShopJobTest {
         filter.findViewById(R.id.head_right).performClick();
         filter.findViewById(R.id.head_right).performClick();
         shadowOf(shop).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        Backend.await(() -> list.getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        Backend.await(() -> rows(list) == 0);
         assertTrue(Backend.call("getCoffeeGoodsList", new JSONObject().fluentPut("startprice", 300)
                 .fluentPut("endprice", 1000)).getJSONArray("coffeeGoodsList").isEmpty());
     }
@@ -178,6 +181,34 @@ public class ShopJobTest {
                 R.id.item_sales_list_collect, "getGiveGoodsList", "giveGoodsList", 0, 1);
     }
 
+    @Test
+    public void postsListTopAndOtherPostsAndOpenOne() throws Exception {
+        UserTools.loginOut();
+        RabbitSeeActivity posts = open(RabbitSeeActivity.class, fromHome(R.id.fragment_home_head_rabbit_see_textView));
+        JSONArray page1 = Backend.call("getPostsList", new JSONObject().fluentPut("currentPage", 1)).getJSONArray("posts");
+        JSONArray page2 = Backend.call("getPostsList", new JSONObject().fluentPut("currentPage", 2)).getJSONArray("posts");
+        long top = page1.stream().filter(p -> "1".equals(((JSONObject) p).getString("istop"))).count();
+        ListView tops = (ListView) posts.findViewById(R.id.activity_rabbit_see_top_list_view);
+        PullToRefreshListView others = (PullToRefreshListView) posts.findViewById(R.id.activity_rabbit_see_top_news_listView);
+        ListView list = others.getRefreshableView();
+        Backend.await(() -> tops.getAdapter().getCount() == top);
+        assertEquals(page1.size() - top, rows(list));
+        // Pulling up brings the next page's posts under the others.
+        posts.onPullUpToRefresh(others);
+        Backend.await(() -> rows(list) == page1.size() - top + page2.size());
+
+        // A top post opens its page, and so does the first of the others.
+        shadowOf(tops).performItemClick(0);
+        assertEquals(page1.getJSONObject(0).getString("id"), shadowOf(posts).getNextStartedActivity().getStringExtra("id"));
+        JSONObject first = page1.getJSONObject((int) top);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        Intent detail = shadowOf(posts).getNextStartedActivity();
+        assertEquals(first.getString("title"), detail.getStringExtra("title"));
+        PostDetailActivity page = open(PostDetailActivity.class, detail);
+        assertEquals("http://www.shop-host.example/front/app/postsPage?id=" + first.getString("id"),
+                shadowOf((WebView) page.findViewById(R.id.activity_post_detail_webView)).getLastLoadedUrl());
+    }
+
     /** The home tab, once its home page has come. */
     private MainActivity home() throws Exception {
         Backend.start();
@@ -209,9 +240,14 @@ public class ShopJobTest {
     /** The first row of a pull-to-refresh list (of id listId) once it shows that many rows. */
     private static View firstRow(Activity screen, int listId, int rows) throws Exception {
         ListView list = (ListView) ((PullToRefreshAdapterViewBase<?>) screen.findViewById(listId)).getRefreshableView();
-        Backend.await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
+        Backend.await(() -> rows(list) == rows);
         shadowOf(list).populateItems();
         return list.getChildAt(list.getHeaderViewsCount());
+    }
+
+    /** The rows of a list, without its headers and footers. */
+    private static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /**

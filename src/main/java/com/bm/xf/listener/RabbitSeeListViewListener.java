@@ -3,6 +3,7 @@ package com.bm.xf.listener;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.bm.xf.activity.PostDetailActivity;
 import com.bm.xf.activity.RabbitSeeActivity;
@@ -35,10 +36,9 @@ public class RabbitSeeListViewListener implements AdapterView.OnItemClickListene
 
         Intent intent = new Intent(rabbitSeeActivity, PostDetailActivity.class);
 
-        // Rows for the pinned items in isTopList come first, so subtracting its size gives the
-        // index in rabbitSeeDataList. With 3 pinned items, position 5 opens element 2. Both lists
-        // must match the adapter.
-        RabbitSeeData data = rabbitSeeDataList.get(position - isTopList.size());
+        // The pinned items sit in the list's header (with the pull-to-refresh header), so the
+        // position less the header views gives the index in rabbitSeeDataList.
+        RabbitSeeData data = rabbitSeeDataList.get(position - ((ListView) parent).getHeaderViewsCount());
 
         intent.putExtra("id",data.getId());
 
