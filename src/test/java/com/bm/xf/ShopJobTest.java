@@ -2,6 +2,8 @@ package com.bm.xf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.bm.xf.activity.BuyGoodsActivity;
 import com.bm.xf.activity.BuyPackageActivity;
 import com.bm.xf.activity.CoffeeShopActivity;
 import com.bm.xf.activity.ComboActivity;
+import com.bm.xf.activity.CommodityDetailsActivity;
 import com.bm.xf.activity.FilterActivity;
 import com.bm.xf.activity.HotListActivity;
 import com.bm.xf.activity.IceCreamShopActivity;
@@ -22,17 +25,22 @@ import com.bm.xf.activity.MilkTeaShopActivity;
 import com.bm.xf.activity.PostDetailActivity;
 import com.bm.xf.activity.PredictGoodsActivity;
 import com.bm.xf.activity.RabbitSeeActivity;
+import com.bm.xf.activity.RecommendActivity;
 import com.bm.xf.activity.SalesActivity;
 import com.bm.xf.activity.MainActivity;
 import com.bm.xf.utils.UserTools;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -209,12 +217,81 @@ public class ShopJobTest {
                 shadowOf((WebView) page.findViewById(R.id.activity_post_detail_webView)).getLastLoadedUrl());
     }
 
+    @Test
+    public void recommendListsItsDessertsAndGoesBackToTop() {
+        // Nothing in the app starts this screen; it is built as the manifest declares it.
+        RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        ListView desserts = (ListView) recommend.findViewById(R.id.activity_recommend_dessert_listView);
+        assertEquals(5, desserts.getCount());
+        shadowOf(desserts).populateItems();
+        assertEquals("草莓冰淇淋", ((TextView) desserts.getChildAt(0)
+                .findViewById(R.id.activity_recommend_goods_name_textView)).getText().toString());
+        desserts.setSelection(4);
+        assertEquals(4, desserts.getSelectedItemPosition());
+        recommend.findViewById(R.id.activity_recommend_back_top).performClick();
+        assertEquals(0, desserts.getSelectedItemPosition());
+    }
+
+    @Test
+    public void homeAdvertsAndGoodsRowsOpenTheGoodsAndPullReloads() throws Exception {
+        Backend.start();
+        UserTools.loginOut();
+        JSONObject home = Backend.call("homePage", new JSONObject()).getJSONObject("data");
+        JSONObject ads = home.getJSONObject("advertVO");
+        // An advert opens its goods: the details page, or the combo page for a combo or recipe package.
+        assertGoodsPage(fromHome(R.id.fragment_home_head_ads_one_imageView), ads.getJSONObject("ad1"));
+        main.findViewById(R.id.fragment_home_head_ads_two_imageView).performClick();
+        assertGoodsPage(shadowOf(main).getNextStartedActivity(), ads.getJSONObject("ad2"));
+        ViewPager banner = (ViewPager) main.findViewById(R.id.slideshow_viewPager);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getTag(R.id.bean) != null) {
+                banner.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(ads.getJSONArray("banner").getJSONObject(0).getIntValue("param"), details.getIntExtra("id", 0));
+
+        // A hot goods and a recipe package of the rows.
+        for (int rowId : new int[]{R.id.fragment_home_head_hot_list_recyclerView, R.id.fragment_home_head_hot_formula_recyclerView}) {
+            RecyclerView row = (RecyclerView) main.findViewById(rowId);
+            row.findViewHolderForAdapterPosition(0).itemView.performClick();
+            JSONObject goods = home.getJSONArray(rowId == R.id.fragment_home_head_hot_list_recyclerView
+                    ? "hotGoodsList" : "recipeGoodsList").getJSONObject(0);
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(goods.getIntValue("type") >= 15 ? BuyGoodsActivity.class.getName()
+                    : CommodityDetailsActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(goods.getIntValue("id"), page.getIntExtra("id", 0));
+        }
+
+        // Pulling down asks for the home page again; its reply ends the refresh (shown for at least
+        // half a second). Robolectric's clock stands still while the looper runs, so the header's
+        // scroll would never end: it is given no time, and the clock is moved on while waiting.
+        PtrFrameLayout pull = (PtrFrameLayout) main.findViewById(R.id.store_house_ptrFrameLayout);
+        pull.setDurationToCloseHeader(0);
+        pull.setDurationToClose(0);
+        pull.autoRefresh(true);
+        assertTrue(pull.isRefreshing());
+        Backend.await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !pull.isRefreshing();
+        });
+        assertEquals(home.getJSONArray("hotGoodsList").size(),
+                ((RecyclerView) main.findViewById(R.id.fragment_home_head_hot_list_recyclerView)).getAdapter().getItemCount());
+    }
+
+    private static void assertGoodsPage(Intent page, JSONObject advert) {
+        assertEquals(advert.getIntValue("goodstype") >= 15 ? BuyGoodsActivity.class.getName()
+                : CommodityDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(advert.getIntValue("param"), page.getIntExtra("id", 0));
+    }
+
     /** The home tab, once its home page has come. */
     private MainActivity home() throws Exception {
         Backend.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final android.support.v7.widget.RecyclerView hot = (android.support.v7.widget.RecyclerView)
-                main.findViewById(R.id.fragment_home_head_hot_list_recyclerView);
+        RecyclerView hot = (RecyclerView) main.findViewById(R.id.fragment_home_head_hot_list_recyclerView);
         Backend.await(() -> hot.getAdapter().getItemCount() > 0);
         return main;
     }
