@@ -21,7 +21,7 @@ class ShopListCalls {
     /** The price ranges that the lists offer to their filters. */
     private static final double[][] PRICES = {{0, 50}, {50, 100}, {100, 300}, {300, 1000}};
     /** What type (0 comprehensive, 1 price, 2 sales) sorts by; sort 1 is high to low, 0 low to high. */
-    private static final String[] ORDERS = {"id", "price", "evaluatenum"};
+    private static final String[] ORDERS = {"id", "price", "sales"};
 
     private final Shop shop;
     /** The posts of getPostsList, the top ones (istop 1) first. */
@@ -34,8 +34,8 @@ class ShopListCalls {
         list("getMilkyteaGoodsList", "milkyteaGoodsList", g -> g.getIntValue("milkytea") == 1);
         list("getIcecreamGoodsList", "icecreamGoodsList", g -> g.getIntValue("icecream") == 1);
         list("getBakingGoodsList", "bakingGoodsList", g -> g.getIntValue("baking") == 1);
-        list("getComboGoodsList", "comboGoodsList", g -> g.getIntValue("type") == 15);
-        list("getRecipeGoodsList", "recipeGoodsList", g -> g.getIntValue("type") == 16);
+        list("getComboGoodsList", "comboGoodsList", g -> g.getIntValue("type") == 15 && g.getIntValue("recipe") == 0);
+        list("getRecipeGoodsList", "recipeGoodsList", g -> g.getIntValue("recipe") == 1);
         list("getPresellGoodsList", "presellGoodsList", g -> g.getIntValue("type") == 12);
         list("getHotGoodsList", "hotGoodsList", g -> g.getIntValue("ishot") == 1);
         list("getGiveGoodsList", "giveGoodsList", g -> g.getIntValue("type") == 13);
@@ -43,22 +43,16 @@ class ShopListCalls {
         shop.open("app/getPostsList", (user, p) -> Shop.paged("posts", posts, p.getIntValue("currentPage")));
     }
 
-    /** The goods that only these lists show, the recipe packages' contents, and the posts. */
+    /** The goods that only these lists show (each like a goods of the catalogue of its shop), and the posts. */
     private void seed() {
-        goods("拿铁咖啡组合", 129.0, "coffee", 15).put("goodslist", contents(1, 1, 2, 1));
-        goods("奶茶原料组合", 49.0, "milkytea", 15).put("goodslist", contents(3, 2, 4, 3));
+        goods("拿铁组合", 129.0, 2, 15).put("goodslist", contents(1, 1, 2, 1));
+        goods("珍珠饮品组合", 49.0, 4, 15).put("goodslist", contents(3, 2, 4, 3));
         long day = 24 * 3600 * 1000L;
-        goods("云南小粒咖啡豆", 68.0, "coffee", 12).fluentPut("begindate", System.currentTimeMillis())
+        goods("云南小粒新豆", 68.0, 1, 12).fluentPut("begindate", System.currentTimeMillis())
                 .fluentPut("enddate", System.currentTimeMillis() + 7 * day)
                 .fluentPut("senddate", System.currentTimeMillis() + 10 * day);
-        goods("冰淇淋蛋筒", 30.0, "icecream", 13).fluentPut("mzprice", 100.0).fluentPut("isrepeat", "0");
-        goods("无盐黄油", 45.0, "baking", 14).fluentPut("oldprice", 58.0);
-        // The recipe packages (the goods of no shop) are combos of type 16, of baking or milk tea goods.
-        int[][] recipes = {{7, 2, 8, 1}, {3, 1, 4, 2}};
-        JSONArray recipeGoods = shop.goodsOf("recipe");
-        for (int i = 0; i < recipeGoods.size(); i++) {
-            recipeGoods.getJSONObject(i).fluentPut("type", 16).put("goodslist", contents(recipes[i % 2]));
-        }
+        goods("冰淇淋蛋筒", 30.0, 6, 13).fluentPut("mzprice", 100.0).fluentPut("isrepeat", "0");
+        goods("无盐黄油", 45.0, 8, 14).fluentPut("oldprice", 58.0);
         for (int i = 1; i <= 12; i++) {
             posts.add(new JSONObject(true).fluentPut("id", String.valueOf(i)).fluentPut("title", "门店经营心得" + i)
                     .fluentPut("content", "第" + i + "篇").fluentPut("introduction", "开店经验分享")
@@ -67,29 +61,32 @@ class ShopListCalls {
         }
     }
 
-    /** Adds a goods of one shop (coffee, milkytea, icecream or baking) and of a type to the catalogue. */
-    private JSONObject goods(String name, double price, String shopFlag, int type) {
+    /**
+     * Adds a goods of a type (12 presell, 13 with a gift, 14 on special, 15 a combo) to the catalogue, of the same
+     * shop, brand, area and packing as the goods like, in a spec group of its own and in no class of the categories.
+     */
+    private JSONObject goods(String name, double price, int like, int type) {
         int id = shop.goods.size() + 1;
-        JSONObject g = new JSONObject(true).fluentPut("id", id).fluentPut("name", name).fluentPut("price", price)
-                .fluentPut("oldprice", price).fluentPut("type", type).fluentPut("state", 1).fluentPut("picurl", "")
+        JSONObject g = ((JSONObject) shop.goods(like).clone()).fluentPut("id", id).fluentPut("name", name)
+                .fluentPut("price", price).fluentPut("oldprice", price).fluentPut("type", type).fluentPut("ishot", 0)
                 .fluentPut("goodsuccode", "G" + (1000 + id)).fluentPut("introduction", name).fluentPut("content", name)
-                .fluentPut("evaluatenum", 0).fluentPut("totalscore", 0).fluentPut("weight", 1.0).fluentPut("ishot", 0)
-                .fluentPut("opt", System.currentTimeMillis());
-        for (String f : FORMATS) {
-            g.put(f, f.equals(shopFlag) ? 1 : 0);
-        }
+                .fluentPut("sales", 0).fluentPut("specgroup", id).fluentPut("opt", System.currentTimeMillis());
+        g.remove("categorycode");
+        g.remove("classcode");
         shop.goods.add(g);
         return g;
     }
 
-    /** The goods that a combo holds: pairs of goods id and number. */
+    /** The goods that a combo (the last goods added) holds: pairs of goods id and number. */
     private JSONArray contents(int... idsAndNumbers) {
         JSONArray list = new JSONArray();
         for (int i = 0; i < idsAndNumbers.length; i += 2) {
             JSONObject g = shop.goods(idsAndNumbers[i]);
-            list.add(new JSONObject(true).fluentPut("goodsid", g.getIntValue("id")).fluentPut("goodslistid", i / 2 + 1)
-                    .fluentPut("goodsname", g.getString("name")).fluentPut("goodspic", g.getString("picurl"))
-                    .fluentPut("goodsnum", idsAndNumbers[i + 1]));
+            list.add(new JSONObject(true).fluentPut("goodslistid", shop.goods.size() * 100 + i)
+                    .fluentPut("maingoodsid", shop.goods.size()).fluentPut("goodsid", g.getIntValue("id"))
+                    .fluentPut("goodsnum", idsAndNumbers[i + 1]).fluentPut("goodsname", g.getString("name"))
+                    .fluentPut("goodspic", g.getString("picurl")).fluentPut("price", g.get("price"))
+                    .fluentPut("oldprice", g.get("oldprice")));
         }
         return list;
     }
@@ -101,9 +98,7 @@ class ShopListCalls {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject g : shop.goods) {
                 if (flag.test(g)) {
-                    if (g.getString("prodarea") != null) {
-                        areas.add(g.getString("prodarea"));
-                    }
+                    areas.add(g.getString("prodarea"));
                     if (wanted(g, p)) {
                         found.add(shop.listed(user, g));
                     }
@@ -125,7 +120,7 @@ class ShopListCalls {
     /** Whether the goods is within the request's price range, producing areas, shop formats (its own or its contents') and key. */
     private boolean wanted(JSONObject g, JSONObject p) {
         double price = g.getDoubleValue("price");
-        if (p.containsKey("startprice") && (price < p.getDoubleValue("startprice") || price > p.getDoubleValue("endprice"))) {
+        if (p.containsKey("startprice") && (price < p.getDoubleValue("startprice") || price >= p.getDoubleValue("endprice"))) {
             return false;
         }
         JSONArray areas = p.getJSONArray("prodareaList");
