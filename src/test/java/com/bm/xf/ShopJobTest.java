@@ -69,6 +69,51 @@ public class ShopJobTest {
     }
 
     @Test
+    public void coffeeShopSortsByPriceAndFiltersByProducingArea() throws Exception {
+        UserTools.loginOut();
+        CoffeeShopActivity shop = open(CoffeeShopActivity.class, fromShopMenu(2));
+        ListView list = shop.getListView().getRefreshableView();
+        Backend.await(() -> rows(list) > 0);
+        // The price tab sorts high to low, a second press low to high.
+        shop.findViewById(R.id.activity_shop_list_price).performClick();
+        awaitFirst(list, "getCoffeeGoodsList", "coffeeGoodsList", new JSONObject().fluentPut("type", 1).fluentPut("sort", 1));
+        shop.findViewById(R.id.activity_shop_list_price).performClick();
+        awaitFirst(list, "getCoffeeGoodsList", "coffeeGoodsList", new JSONObject().fluentPut("type", 1).fluentPut("sort", 0));
+
+        shop.findViewById(R.id.activity_shop_list_filter).performClick();
+        Intent toFilter = shadowOf(shop).getNextStartedActivityForResult().intent;
+        FilterActivity filter = open(FilterActivity.class, toFilter);
+        filter.findViewById(R.id.activity_filter_type_area_layout).performClick();
+        ListView areas = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
+        shadowOf(areas).populateItems();
+        for (int i = areas.getHeaderViewsCount(); i < areas.getChildCount(); i++) {
+            if ("云南".equals(((TextView) areas.getChildAt(i).findViewById(R.id.item_filter_value_textView)).getText().toString())) {
+                areas.getChildAt(i).performClick();
+            }
+        }
+        filter.findViewById(R.id.head_right).performClick();
+        filter.findViewById(R.id.head_right).performClick();
+        shadowOf(shop).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        // The area's goods, still low to high.
+        JSONObject area = new JSONObject().fluentPut("type", 1).fluentPut("sort", 0)
+                .fluentPut("prodareaList", new JSONArray().fluentAdd("云南"));
+        JSONArray yunnan = Backend.call("getCoffeeGoodsList", area).getJSONArray("coffeeGoodsList");
+        Backend.await(() -> rows(list) == yunnan.size());
+        awaitFirst(list, "getCoffeeGoodsList", "coffeeGoodsList", area);
+        assertTrue(yunnan.stream().allMatch(g -> "云南".equals(((JSONObject) g).getString("prodarea"))));
+    }
+
+    /** Waits until the list's first row shows the first goods of the stand-in's reply to those values. */
+    private static void awaitFirst(ListView list, String call, String key, JSONObject values) throws Exception {
+        JSONArray goods = Backend.call(call, values).getJSONArray(key);
+        Backend.await(() -> {
+            shadowOf(list).populateItems();
+            return rows(list) > 0 && goods.getJSONObject(0).getString("name").equals(((TextView) list
+                    .getChildAt(list.getHeaderViewsCount()).findViewById(R.id.item_shop_list_info)).getText().toString());
+        });
+    }
+
+    @Test
     public void priceRangeWithoutGoodsShowsAnEmptyList() throws Exception {
         UserTools.loginOut();
         CoffeeShopActivity shop = open(CoffeeShopActivity.class, fromShopMenu(2));

@@ -153,7 +153,7 @@ public class CoffeeShopClickListener implements View.OnClickListener {
 			// MULTIPLE, PRICE and SALES. Both the list and the grid are scrolled to the top, since
 			// this listener holds both.
 			activity.setButtonChooseState(0);
-			activity.setCount(m);
+			activity.setDataSort(m);
 			activity.netWork(activity, 1, "0", String.valueOf(m));
 			listView.getRefreshableView()
 					.smoothScrollToPosition(0);
@@ -192,7 +192,7 @@ public class CoffeeShopClickListener implements View.OnClickListener {
 				checkBoxVolume.setCompoundDrawables(null, null,
 						drawableNullDown, null);
 			}
-			activity.setCount(p);
+			activity.setDataSort(p);
 			activity.setButtonChooseState(1);
 			activity.netWork(activity, 1, "1", String.valueOf(p));
 			listView.getRefreshableView()
@@ -231,7 +231,7 @@ public class CoffeeShopClickListener implements View.OnClickListener {
 				checkBoxMultiple.setCompoundDrawables(null, null,
 						drawableNullDown, null);
 			}
-			activity.setCount(vo);
+			activity.setDataSort(vo);
 			activity.setButtonChooseState(2);
 			activity.netWork(activity, 1, "2", String.valueOf(vo));
 			listView.getRefreshableView()
