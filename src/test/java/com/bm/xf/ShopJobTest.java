@@ -34,10 +34,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,7 +53,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
 
+    private ActivityController<MainActivity> home;
     private MainActivity main;
+
+    /**
+     * Ends the home tab: its banner's timer (every 4 s on a thread of its own) stops only with the view, and a
+     * tick on a home tab left behind can keep the main looper busy for minutes.
+     */
+    @After
+    public void leaveHome() {
+        if (home != null) {
+            home.pause().stop().destroy();
+            home = null;
+        }
+    }
 
     @Test
     public void coffeeShopListsAddsAndCollects() throws Exception {
@@ -335,7 +350,8 @@ public class ShopJobTest {
     /** The home tab, once its home page has come. */
     private MainActivity home() throws Exception {
         Backend.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
         RecyclerView hot = (RecyclerView) main.findViewById(R.id.fragment_home_head_hot_list_recyclerView);
         Backend.await(() -> hot.getAdapter().getItemCount() > 0);
         return main;
@@ -354,8 +370,10 @@ public class ShopJobTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    /** The screen that the intent starts, built as the app builds it, once the home tab that started it is left. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        leaveHome();
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
