@@ -104,8 +104,7 @@ class ShopListCalls {
                     }
                 }
             }
-            Comparator<JSONObject> order = Comparator.comparingDouble(
-                    g -> g.getDoubleValue(ORDERS[Math.max(0, Math.min(2, p.getIntValue("type")))]));
+            Comparator<JSONObject> order = Comparator.comparingDouble(g -> g.getDoubleValue(ORDERS[p.getIntValue("type")]));
             found.sort(p.getIntValue("sort") == 1 ? order.reversed() : order);
             JSONArray prices = new JSONArray();
             for (double[] range : PRICES) {

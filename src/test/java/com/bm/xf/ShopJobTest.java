@@ -95,20 +95,7 @@ public class ShopJobTest {
         shop.findViewById(R.id.activity_shop_list_price).performClick();
         awaitFirst(list, "getCoffeeGoodsList", "coffeeGoodsList", new JSONObject().fluentPut("type", 1).fluentPut("sort", 0));
 
-        shop.findViewById(R.id.activity_shop_list_filter).performClick();
-        Intent toFilter = shadowOf(shop).getNextStartedActivityForResult().intent;
-        FilterActivity filter = open(FilterActivity.class, toFilter);
-        filter.findViewById(R.id.activity_filter_type_area_layout).performClick();
-        ListView areas = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
-        shadowOf(areas).populateItems();
-        for (int i = areas.getHeaderViewsCount(); i < areas.getChildCount(); i++) {
-            if ("云南".equals(((TextView) areas.getChildAt(i).findViewById(R.id.item_filter_value_textView)).getText().toString())) {
-                areas.getChildAt(i).performClick();
-            }
-        }
-        filter.findViewById(R.id.head_right).performClick();
-        filter.findViewById(R.id.head_right).performClick();
-        shadowOf(shop).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filter(shop, R.id.activity_shop_list_filter, R.id.activity_filter_type_area_layout, "云南");
         // The area's goods, still low to high.
         JSONObject area = new JSONObject().fluentPut("type", 1).fluentPut("sort", 0)
                 .fluentPut("prodareaList", new JSONArray().fluentAdd("云南"));
@@ -116,6 +103,27 @@ public class ShopJobTest {
         Backend.await(() -> rows(list) == yunnan.size());
         awaitFirst(list, "getCoffeeGoodsList", "coffeeGoodsList", area);
         assertTrue(yunnan.stream().allMatch(g -> "云南".equals(((JSONObject) g).getString("prodarea"))));
+    }
+
+    /** Chooses one value of one kind (its row on FilterActivity) through the screen's filter button; the screen gets the choice. */
+    private void filter(Activity screen, int filterButton, int kind, String value) {
+        screen.findViewById(filterButton).performClick();
+        Intent toFilter = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FilterActivity filter = open(FilterActivity.class, toFilter);
+        filter.findViewById(kind).performClick();
+        ListView values = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
+        shadowOf(values).populateItems();
+        boolean found = false;
+        for (int i = values.getHeaderViewsCount(); i < values.getChildCount(); i++) {
+            if (value.equals(((TextView) values.getChildAt(i).findViewById(R.id.item_filter_value_textView)).getText().toString())) {
+                values.getChildAt(i).performClick();
+                found = true;
+            }
+        }
+        assertTrue(found);
+        filter.findViewById(R.id.head_right).performClick();
+        filter.findViewById(R.id.head_right).performClick();
+        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     /** Waits until the list's first row shows the first goods of the stand-in's reply to those values. */
@@ -134,19 +142,8 @@ public class ShopJobTest {
         CoffeeShopActivity shop = open(CoffeeShopActivity.class, fromShopMenu(2));
         ListView list = shop.getListView().getRefreshableView();
         Backend.await(() -> rows(list) > 0);
-        shop.findViewById(R.id.activity_shop_list_filter).performClick();
-        Intent toFilter = shadowOf(shop).getNextStartedActivityForResult().intent;
-        FilterActivity filter = open(FilterActivity.class, toFilter);
-        filter.findViewById(R.id.activity_filter_type_price_layout).performClick();
-        ListView ranges = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
-        shadowOf(ranges).populateItems();
         // The stand-in's ranges: 0-50, 50-100, 100-300, 300-1000; no coffee costs 300 or more.
-        View last = ranges.getChildAt(ranges.getHeaderViewsCount() + 3);
-        assertEquals("300-1000", ((TextView) last.findViewById(R.id.item_filter_value_textView)).getText().toString());
-        last.performClick();
-        filter.findViewById(R.id.head_right).performClick();
-        filter.findViewById(R.id.head_right).performClick();
-        shadowOf(shop).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filter(shop, R.id.activity_shop_list_filter, R.id.activity_filter_type_price_layout, "300-1000");
         Backend.await(() -> rows(list) == 0);
         assertTrue(Backend.call("getCoffeeGoodsList", new JSONObject().fluentPut("startprice", 300)
                 .fluentPut("endprice", 1000)).getJSONArray("coffeeGoodsList").isEmpty());
@@ -192,6 +189,16 @@ public class ShopJobTest {
         Intent page = shadowOf(combos).getNextStartedActivity();
         assertEquals(BuyGoodsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(first.getIntValue("id"), page.getIntExtra("id", 0));
+
+        // The milk tea shop's combos (types 73).
+        filter(combos, R.id.activity_combo_filter, R.id.activity_filter_type_state_layout, "奶茶");
+        JSONArray milkTea = Backend.call("getComboGoodsList", new JSONObject().fluentPut("type", 0).fluentPut("sort", 1)
+                .fluentPut("types", new JSONArray().fluentAdd(73))).getJSONArray("comboGoodsList");
+        assertTrue(milkTea.size() < Backend.call("getComboGoodsList", new JSONObject()).getJSONArray("comboGoodsList").size());
+        Backend.await(() -> rows(list) == milkTea.size());
+        shadowOf(list).populateItems();
+        assertEquals(milkTea.getJSONObject(0).getString("name"), ((TextView) list.getChildAt(list.getHeaderViewsCount())
+                .findViewById(R.id.item_combo_list_info)).getText().toString());
     }
 
     @Test
