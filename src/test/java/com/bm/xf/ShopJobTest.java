@@ -21,13 +21,13 @@ import com.bm.xf.activity.CommodityDetailsActivity;
 import com.bm.xf.activity.FilterActivity;
 import com.bm.xf.activity.HotListActivity;
 import com.bm.xf.activity.IceCreamShopActivity;
+import com.bm.xf.activity.MainActivity;
 import com.bm.xf.activity.MilkTeaShopActivity;
 import com.bm.xf.activity.PostDetailActivity;
 import com.bm.xf.activity.PredictGoodsActivity;
 import com.bm.xf.activity.RabbitSeeActivity;
 import com.bm.xf.activity.RecommendActivity;
 import com.bm.xf.activity.SalesActivity;
-import com.bm.xf.activity.MainActivity;
 import com.bm.xf.utils.UserTools;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -103,37 +103,6 @@ public class ShopJobTest {
         Backend.await(() -> rows(list) == yunnan.size());
         awaitFirst(list, "getCoffeeGoodsList", "coffeeGoodsList", area);
         assertTrue(yunnan.stream().allMatch(g -> "云南".equals(((JSONObject) g).getString("prodarea"))));
-    }
-
-    /** Chooses one value of one kind (its row on FilterActivity) through the screen's filter button; the screen gets the choice. */
-    private void filter(Activity screen, int filterButton, int kind, String value) {
-        screen.findViewById(filterButton).performClick();
-        Intent toFilter = shadowOf(screen).getNextStartedActivityForResult().intent;
-        FilterActivity filter = open(FilterActivity.class, toFilter);
-        filter.findViewById(kind).performClick();
-        ListView values = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
-        shadowOf(values).populateItems();
-        boolean found = false;
-        for (int i = values.getHeaderViewsCount(); i < values.getChildCount(); i++) {
-            if (value.equals(((TextView) values.getChildAt(i).findViewById(R.id.item_filter_value_textView)).getText().toString())) {
-                values.getChildAt(i).performClick();
-                found = true;
-            }
-        }
-        assertTrue(found);
-        filter.findViewById(R.id.head_right).performClick();
-        filter.findViewById(R.id.head_right).performClick();
-        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-    }
-
-    /** Waits until the list's first row shows the first goods of the stand-in's reply to those values. */
-    private static void awaitFirst(ListView list, String call, String key, JSONObject values) throws Exception {
-        JSONArray goods = Backend.call(call, values).getJSONArray(key);
-        Backend.await(() -> {
-            shadowOf(list).populateItems();
-            return rows(list) > 0 && goods.getJSONObject(0).getString("name").equals(((TextView) list
-                    .getChildAt(list.getHeaderViewsCount()).findViewById(R.id.item_shop_list_info)).getText().toString());
-        });
     }
 
     @Test
@@ -303,8 +272,8 @@ public class ShopJobTest {
     public void homeAdvertsAndGoodsRowsOpenTheGoodsAndPullReloads() throws Exception {
         Backend.start();
         UserTools.loginOut();
-        JSONObject home = Backend.call("homePage", new JSONObject()).getJSONObject("data");
-        JSONObject ads = home.getJSONObject("advertVO");
+        JSONObject homePage = Backend.call("homePage", new JSONObject()).getJSONObject("data");
+        JSONObject ads = homePage.getJSONObject("advertVO");
         // An advert opens its goods: the details page, or the combo page for a combo or recipe package.
         assertGoodsPage(fromHome(R.id.fragment_home_head_ads_one_imageView), ads.getJSONObject("ad1"));
         main.findViewById(R.id.fragment_home_head_ads_two_imageView).performClick();
@@ -324,7 +293,7 @@ public class ShopJobTest {
         for (int rowId : new int[]{R.id.fragment_home_head_hot_list_recyclerView, R.id.fragment_home_head_hot_formula_recyclerView}) {
             RecyclerView row = (RecyclerView) main.findViewById(rowId);
             row.findViewHolderForAdapterPosition(0).itemView.performClick();
-            JSONObject goods = home.getJSONArray(rowId == R.id.fragment_home_head_hot_list_recyclerView
+            JSONObject goods = homePage.getJSONArray(rowId == R.id.fragment_home_head_hot_list_recyclerView
                     ? "hotGoodsList" : "recipeGoodsList").getJSONObject(0);
             Intent page = shadowOf(main).getNextStartedActivity();
             assertEquals(goods.getIntValue("type") >= 15 ? BuyGoodsActivity.class.getName()
@@ -344,7 +313,7 @@ public class ShopJobTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             return !pull.isRefreshing();
         });
-        assertEquals(home.getJSONArray("hotGoodsList").size(),
+        assertEquals(homePage.getJSONArray("hotGoodsList").size(),
                 ((RecyclerView) main.findViewById(R.id.fragment_home_head_hot_list_recyclerView)).getAdapter().getItemCount());
     }
 
@@ -401,8 +370,8 @@ public class ShopJobTest {
      * The list (a pull-to-refresh list of id listId) shows the stand-in's goods of that call, first the first;
      * its add button puts that goods into the cart and its collect button collects it, as the stand-in then tells.
      */
-    private static JSONObject addAndCollect(Activity screen, int listId, int nameId, int addId, int collectId, String call,
-                                      String key, int type, int sort) throws Exception {
+    private static JSONObject addAndCollect(Activity screen, int listId, int nameId, int addId, int collectId,
+                                            String call, String key, int type, int sort) throws Exception {
         JSONArray goods = Backend.call(call, new JSONObject().fluentPut("type", type).fluentPut("sort", sort)
                 .fluentPut("currentPage", 1)).getJSONArray(key);
         JSONObject first = goods.getJSONObject(0);
@@ -421,5 +390,36 @@ public class ShopJobTest {
         assertEquals(1, Backend.call(call, new JSONObject().fluentPut("type", type).fluentPut("sort", sort))
                 .getJSONArray(key).getJSONObject(0).getIntValue("iscollection"));
         return first;
+    }
+
+    /** Chooses one value of one kind (its row on FilterActivity) through the screen's filter button; the screen gets the choice. */
+    private void filter(Activity screen, int filterButton, int kind, String value) {
+        screen.findViewById(filterButton).performClick();
+        Intent toFilter = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FilterActivity filter = open(FilterActivity.class, toFilter);
+        filter.findViewById(kind).performClick();
+        ListView values = (ListView) filter.findViewById(R.id.activity_filter_value_listView);
+        shadowOf(values).populateItems();
+        boolean found = false;
+        for (int i = values.getHeaderViewsCount(); i < values.getChildCount(); i++) {
+            if (value.equals(((TextView) values.getChildAt(i).findViewById(R.id.item_filter_value_textView)).getText().toString())) {
+                values.getChildAt(i).performClick();
+                found = true;
+            }
+        }
+        assertTrue(found);
+        filter.findViewById(R.id.head_right).performClick();
+        filter.findViewById(R.id.head_right).performClick();
+        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    /** Waits until the list's first row shows the first goods of the stand-in's reply to those values. */
+    private static void awaitFirst(ListView list, String call, String key, JSONObject values) throws Exception {
+        JSONArray goods = Backend.call(call, values).getJSONArray(key);
+        Backend.await(() -> {
+            shadowOf(list).populateItems();
+            return rows(list) > 0 && goods.getJSONObject(0).getString("name").equals(((TextView) list
+                    .getChildAt(list.getHeaderViewsCount()).findViewById(R.id.item_shop_list_info)).getText().toString());
+        });
     }
 }
