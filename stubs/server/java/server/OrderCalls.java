@@ -9,7 +9,8 @@
  *   224 cancelled. A line also carries isEvaluate (1 once commented) and, once sent, sendnum.
  * The order tabs (getMyOrderList type) and the me tab's counts: 200 (200-202), 203, 204, 205.
  * Shop side: sendOrder?id=ORDER&company=顺丰&waybill=NUMBER (a paid order is sent, a logistics message
- * tells the user), agreeReturn?id=LINE, refundReturn?id=LINE (the line's money back to the wallet, trade 708).
+ * tells the user), returns?account=PHONE (the account's returns: line, order, state, reason, pictures),
+ * agreeReturn?id=LINE, refundReturn?id=LINE (the line's money back to the wallet, trade 708).
  */
 package server;
 
@@ -217,6 +218,18 @@ class OrderCalls {
             shop.message((Shop.Account) found[0], "2", "订单已发货",
                     "您的订单" + o.getString("id") + "已由" + q.get("company") + "发出，运单号" + q.get("waybill"));
             return Shop.ok();
+        });
+        shop.side("returns", q -> {
+            JSONArray list = new JSONArray();
+            Shop.Account a = shop.account(q.get("account"));
+            returns.forEach((line, r) -> {
+                JSONObject o = a == null ? null : orderOf(a, line);
+                if (o != null) {
+                    list.add(new JSONObject(true).fluentPut("id", line.get("id")).fluentPut("orderid", o.get("id"))
+                            .fluentPut("state", line.get("state")).fluentPutAll(r));
+                }
+            });
+            return Shop.ok().fluentPut("returns", list);
         });
         shop.side("agreeReturn", q -> returned(q.get("id"), 217, 218, (a, o, line) -> { }));
         shop.side("refundReturn", q -> returned(q.get("id"), 220, 221, (a, o, line) -> {
