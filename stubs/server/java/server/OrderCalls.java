@@ -8,6 +8,9 @@
  *   return's 217 asked, 218 agreed (the user fills in the express number), 220 sent back, 221 refunded,
  *   224 cancelled. A line also carries isEvaluate (1 once commented) and, once sent, sendnum.
  * The order tabs (getMyOrderList type) and the me tab's counts: 200 (200-202), 203, 204, 205.
+ * Cancelling (200-203) gives back what the order took: its wallet money (trade 705) and points (404).
+ * An order paid offline (201, 202) can send its remittance text again once (resendMessage).
+ * An order is finished (206) when all its lines are commented; a comment goes to Shop.evaluations.
  * Shop side: sendOrder?id=ORDER&company=顺丰&waybill=NUMBER (a paid order is sent, a logistics message
  * tells the user), returns?account=PHONE (the account's returns: line, order, state, reason, pictures),
  * agreeReturn?id=LINE, refundReturn?id=LINE (the line's money back to the wallet, trade 708).
