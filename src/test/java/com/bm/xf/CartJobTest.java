@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
 
-    /** A fresh account's cart screen (as the me tab opens it) with one of each goods, loaded. */
+    /** A fresh account's cart screen (as the me tab opens it) with one of the goods for each time it is named, loaded. */
     static ShoppingCartActivity cart(int... goodsIds) throws Exception {
         Backend.newAccount();
         for (int id : goodsIds) {
@@ -36,7 +37,7 @@ public class CartJobTest {
         }
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Backend.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount()
-                >= goodsIds.length + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
+                >= IntStream.of(goodsIds).distinct().count() + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
         return activity;
     }
 
