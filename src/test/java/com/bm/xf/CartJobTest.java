@@ -35,9 +35,14 @@ public class CartJobTest {
         for (int id : goodsIds) {
             Backend.call("addShopcart", new JSONObject().fluentPut("goodsid", id));
         }
+        return openCart((int) IntStream.of(goodsIds).distinct().count());
+    }
+
+    /** The logged-in account's cart screen, loaded with at least that many lines. */
+    static ShoppingCartActivity openCart(int lines) throws Exception {
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Backend.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount()
-                >= IntStream.of(goodsIds).distinct().count() + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
+                >= lines + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
         return activity;
     }
 

@@ -51,18 +51,24 @@ public class CheckoutJobTest {
         return Robolectric.buildActivity(OrderCommitActivity.class, started(cart, OrderCommitActivity.class)).setup().get();
     }
 
-    /** Clicks a part of the checkout screen and builds the screen that it starts for a result. */
-    static <T extends Activity> T open(OrderCommitActivity commit, int part, Class<T> screen) {
-        commit.findViewById(part).performClick();
-        IntentForResult request = shadowOf(commit).peekNextStartedActivityForResult();
-        return Robolectric.buildActivity(screen, request.intent).setup().get();
+    /** Waits for the activity to start that screen for a result and returns the request (passing over the others). */
+    static Intent requested(Activity activity, Class<?> screen) throws Exception {
+        IntentForResult[] next = new IntentForResult[1];
+        Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && next[0].intent.getComponent().getClassName().equals(screen.getName()));
+        return next[0].intent;
     }
 
-    /** Hands a finished screen's result back to the checkout, as Android does. */
-    static void back(OrderCommitActivity commit, Activity screen) {
-        IntentForResult request = shadowOf(commit).getNextStartedActivityForResult();
+    /** Clicks a part of the checkout screen and builds the screen that it starts for a result. */
+    static <T extends Activity> T open(OrderCommitActivity commit, int part, Class<T> screen) throws Exception {
+        commit.findViewById(part).performClick();
+        return Robolectric.buildActivity(screen, requested(commit, screen)).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that asked for it, as Android does. */
+    static void back(Activity from, Activity screen) {
         assertTrue(screen.isFinishing());
-        shadowOf(commit).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Chooses the carrier at that place of ChooseLogisticsActivity; returns the fee that it shows. */
