@@ -493,8 +493,6 @@ public class Shop {
             JSONObject g = (JSONObject) goods.get(e.getKey() - 1).clone();
             g.put("shopcartid", e.getKey());
             g.put("goodsnum", e.getValue());
-            // The cart reads state 41 as a goods that can be bought and 40 as one that can't.
-            g.put("state", g.getIntValue("state") == 1 ? 41 : 40);
             g.put("isselected", a.chosen.contains(e.getKey()) ? 1 : 0);
             g.put("goodslist", new JSONArray());
             list.add(g);

@@ -47,6 +47,10 @@ public class PayJobTest {
         return Backend.call("getMyCurrentBalance", new JSONObject()).getDoubleValue("currentBalance");
     }
 
+    private static JSONObject score() throws Exception {
+        return Backend.call("getMyScore", new JSONObject());
+    }
+
     /**
      * The seeded company (the account type that the checkout offers the wallet to) checks out that number of
      * one goods, its line alone chosen, by the third carrier; the screen has read the wallet.
@@ -65,7 +69,8 @@ public class PayJobTest {
         // A new number chooses the line.
         Backend.call("updateShopcartNum", new JSONObject().fluentPut("goodsid", goodsId).fluentPut("goodsnum", number));
         OrderCommitActivity commit = CheckoutJobTest.settle(CartJobTest.openCart(1));
-        Backend.await(() -> commit.findViewById(R.id.activity_order_commit_rabbit_wallet_layout).isShown());
+        Backend.await(() -> commit.findViewById(R.id.activity_order_commit_rabbit_wallet_layout).isShown()
+                && commit.findViewById(R.id.activity_order_commit_rabbit_rice_layout).isShown());
         CheckoutJobTest.logistics(commit, 2);
         return commit;
     }
@@ -87,7 +92,14 @@ public class PayJobTest {
     public void walletPaysTheOrderAtCheckout() throws Exception {
         OrderCommitActivity commit = companyCheckout(4, 2);
         double before = balance();
+        int points = score().getIntValue("currentScore");
+        // 100 points ("rice") take 1.00 off; the wallet pays the rest.
+        commit.findViewById(R.id.activity_order_commit_rabbit_rice_checkBox).performClick();
+        Dialog rice = ShadowDialog.getLatestDialog();
+        ((EditText) rice.findViewById(R.id.activity_order_commit_rabbit_rice_dialog_use_editText)).setText("100");
+        rice.findViewById(R.id.activity_order_commit_rabbit_rice_dialog_sure_button).performClick();
         double price = total(commit);
+        assertEquals("-￥1.00", text(commit, R.id.activity_order_commit_good_rabbit_rice_textView));
         Dialog dialog = useWallet(commit, Shop.PASSWORD);
         Backend.await(() -> !dialog.isShowing());
         assertEquals("合计:￥0.00", text(commit, R.id.activity_order_commit_total_textView));
@@ -102,6 +114,12 @@ public class PayJobTest {
         JSONObject order = order(id);
         assertEquals(203, order.getIntValue("state"));
         assertEquals(price, order.getDoubleValue("purseprice"), 0.001);
+        JSONObject score = score();
+        assertEquals(points - 100, score.getIntValue("currentScore"));
+        JSONObject spent = score.getJSONArray("scoresList").getJSONObject(0);
+        assertEquals(402, spent.getIntValue("type"));
+        assertEquals(-100, spent.getIntValue("score"));
+        assertEquals(id, spent.getString("targetid"));
     }
 
     @Test
