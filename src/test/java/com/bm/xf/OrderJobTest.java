@@ -23,6 +23,7 @@ import com.bm.xf.activity.MyOrderActivity;
 import com.bm.xf.activity.OrderDetailsActivity;
 import com.bm.xf.activity.ShoppingCartActivity;
 import com.bm.xf.activity.WantJudgeActivity;
+import com.bm.xf.http.DefaultProgressDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import server.Shop;
 
@@ -128,8 +130,15 @@ public class OrderJobTest {
     static MyOrderActivity orders(int page, int count) throws Exception {
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("page", page))
                 .setup().get();
-        Backend.await(() -> rows(orderList(activity)) == count);
+        // It asks for the tab twice (at its check and at the start); both replies come before a tap.
+        loaded(() -> rows(orderList(activity)) == count);
         return activity;
+    }
+
+    /** Waits until no call that shows the app's progress dialog is on its way any more and the condition holds. */
+    static void loaded(Callable<Boolean> condition) throws Exception {
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DefaultProgressDialog
+                && d.isShowing()) && condition.call());
     }
 
     static void clickDialog(int id) {
@@ -151,7 +160,7 @@ public class OrderJobTest {
         main.findViewById(R.id.fragment_personal_center_obligation_textView).performClick();
         MyOrderActivity activity = next(main, MyOrderActivity.class);
         ListView list = orderList(activity);
-        Backend.await(() -> rows(list) == 1);
+        loaded(() -> rows(list) == 1);
         assertEquals(activity.getString(R.string.my_order_order_number) + unpaid, text(row(list, 0), R.id.item_my_order_list_view_number_textView));
         assertEquals(activity.getString(R.string.obligation), text(row(list, 0), R.id.item_my_order_list_view_type_textView));
 
@@ -161,11 +170,11 @@ public class OrderJobTest {
                 {MyOrderActivity.TAB_TO_BE_EVALUATED, Integer.parseInt(received), R.string.to_be_evaluated}};
         for (int[] tab : tabs) {
             activity.findViewById(MyOrderActivity.TABS[tab[0]]).performClick();
-            Backend.await(() -> rows(list) == 1 && text(row(list, 0), R.id.item_my_order_list_view_number_textView).endsWith("" + tab[1]));
+            loaded(() -> rows(list) == 1 && text(row(list, 0), R.id.item_my_order_list_view_number_textView).endsWith("" + tab[1]));
             assertEquals(activity.getString(tab[2]), text(row(list, 0), R.id.item_my_order_list_view_type_textView));
         }
         activity.findViewById(MyOrderActivity.TABS[MyOrderActivity.TAB_ALL]).performClick();
-        Backend.await(() -> rows(list) == 4);
+        loaded(() -> rows(list) == 4);
         // Newest first.
         assertTrue(text(row(list, 0), R.id.item_my_order_list_view_number_textView).endsWith(received));
     }

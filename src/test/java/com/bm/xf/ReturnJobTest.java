@@ -103,14 +103,14 @@ public class ReturnJobTest {
 
         // The after-sale list: waiting for the shop, and cancelled there.
         AfterServiceActivity activity = afterSale(1);
-        ListView list = afterSaleList(activity);
-        View line = row(list, 0);
+        View line = row(afterSaleList(activity), 0);
         assertEquals(activity.getString(R.string.audit), text(line, R.id.activity_after_service_select_textView));
         assertEquals(id, text(line, R.id.activity_after_service_order_number_textView));
         line.findViewById(R.id.activity_after_service_cancel_button).performClick();
         Backend.await(() -> activity.getString(R.string.cancel_return_goods_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(activity.getString(R.string.cancel_return_goods), text(row(list, 0), R.id.activity_after_service_select_textView));
         assertEquals(224, returns(phone).getJSONObject(0).getIntValue("state"));
+        assertEquals(activity.getString(R.string.cancel_return_goods),
+                text(row(afterSaleList(afterSale(1)), 0), R.id.activity_after_service_select_textView));
     }
 
     @Test
