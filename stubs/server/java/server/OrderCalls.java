@@ -105,7 +105,12 @@ class OrderCalls {
             if (state(o) != 201 && state(o) != 202) {
                 return Shop.fail("该订单无需汇款");
             }
-            return reminded.add(o) ? Shop.ok() : Shop.fail("汇款信息已发送，请勿重复发送");
+            if (!reminded.add(o)) {
+                return Shop.fail("汇款信息已发送，请勿重复发送");
+            }
+            // The stand-in sends no text message: it prints it, as it prints the codes.
+            System.out.println("remittance text for " + a.account + ": order " + o.getString("id"));
+            return Shop.ok();
         }));
         shop.on("app/receiving", (a, p) -> order(a, p.getString("id"), o -> {
             if (state(o) != 204) {
