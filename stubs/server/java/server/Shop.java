@@ -494,7 +494,7 @@ public class Shop {
             g.put("shopcartid", e.getKey());
             g.put("goodsnum", e.getValue());
             g.put("isselected", a.chosen.contains(e.getKey()) ? 1 : 0);
-            g.put("goodslist", new JSONArray());
+            g.putIfAbsent("goodslist", new JSONArray());
             list.add(g);
         }
         return ok().fluentPut("shopcartGoodsList", list);
