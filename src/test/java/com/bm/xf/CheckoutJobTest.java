@@ -1,8 +1,11 @@
 package com.bm.xf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.AvailableCouponsActivity;
 import com.bm.xf.activity.ChooseLogisticsActivity;
+import com.bm.xf.activity.DeliveryTimeActivity;
 import com.bm.xf.activity.OrderCommitActivity;
 import com.bm.xf.activity.PayActivity;
 import com.bm.xf.activity.ShoppingCartActivity;
@@ -20,7 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -92,7 +101,7 @@ public class CheckoutJobTest {
     }
 
     @Test
-    public void checkOutChosenLinesWithLogisticsAndCoupon() throws Exception {
+    public void checkOutChosenLinesWithLogisticsCouponAndDay() throws Exception {
         ShoppingCartActivity cart = CartJobTest.cart(9, 9, 2);
         address("200000");
         JSONObject coupon = Backend.call("getCouponList", new JSONObject()).getJSONArray("couponList").stream()
@@ -120,6 +129,17 @@ public class CheckoutJobTest {
         assertEquals("通用20元优惠卷", text(commit, R.id.activity_order_commit_coupons_textView));
         assertEquals("合计:￥320.00", text(commit, R.id.activity_order_commit_total_textView));
 
+        // Another delivery day: the earliest that the date picker offers, in four days.
+        DeliveryTimeActivity time = open(commit, R.id.activity_order_commit_time_layout, DeliveryTimeActivity.class);
+        time.findViewById(R.id.activity_delivery_time_other_relativeLayout).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> !((CheckBox) time.findViewById(R.id.activity_delivery_time_checkBox)).isChecked());
+        time.findViewById(R.id.activity_delivery_time_sure_button).performClick();
+        back(commit, time);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String day = format.format(new Date(System.currentTimeMillis() + 4 * 24 * 3600 * 1000L));
+        assertEquals(day, text(commit, R.id.activity_order_commit_send_time_textView));
+
         commit.findViewById(R.id.activity_order_commit_order_button).performClick();
         Intent pay = started(commit, PayActivity.class);
         assertEquals(320.0, pay.getDoubleExtra("countPrice", 0), 0.001);
@@ -131,6 +151,7 @@ public class CheckoutJobTest {
         assertEquals(200, order.getIntValue("state"));
         assertEquals(320.0, order.getDoubleValue("payprice"), 0.001);
         assertEquals(2, order.getJSONArray("consumerOrderGoods").size());
+        assertEquals(day, format.format(new Date(order.getLongValue("senddate"))));
         assertEquals(0, Backend.call("getShopcartGoodsList", new JSONObject()).getJSONArray("shopcartGoodsList").size());
         JSONArray used = Backend.call("myCouponList", new JSONObject()).getJSONArray("couponsNotUseList");
         assertEquals(coupon.getIntValue("id"), used.getJSONObject(0).getIntValue("id"));

@@ -57,6 +57,10 @@ public class DeliveryTimeListener implements OnClickListener {
 				Calendar minCalendar = Calendar.getInstance();
 				// The earliest date that can be picked is 4 days from now.
 				minCalendar.add(Calendar.DATE, 4);
+				// The picker holds its days from their start; a minimum later than the day shown throws.
+				minCalendar.set(Calendar.HOUR_OF_DAY, 0);
+				minCalendar.set(Calendar.MINUTE, 0);
+				minCalendar.set(Calendar.SECOND, 0);
 				// 未选择过日期时默认显示最小日期
 				Calendar calendar = Calendar.getInstance();
 				if (time == -1) {
@@ -66,8 +70,8 @@ public class DeliveryTimeListener implements OnClickListener {
 				}
 				//显示选择日期对话框
 				DatePickerDialog dialog = new DatePickerDialog(deliveryTimeActivity, DatePickerDialog.THEME_HOLO_LIGHT, new DeliveryTimeDialogListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-				// When no date has been chosen, the start date equals minCalendar exactly. Setting
-				// the minimum 1000 ms earlier keeps it at or before that start date.
+				// When no date has been chosen, the start date is minCalendar's day. Setting the
+				// minimum 1000 ms earlier keeps it before the start of that day.
 				dialog.getDatePicker().setMinDate(minCalendar.getTimeInMillis() - 1000);
 				dialog.show();
 				break;
