@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.AvailableCouponsActivity;
 import com.bm.xf.activity.ChooseLogisticsActivity;
 import com.bm.xf.activity.DeliveryTimeActivity;
+import com.bm.xf.activity.InvoiceActivity;
 import com.bm.xf.activity.OrderCommitActivity;
 import com.bm.xf.activity.PayActivity;
 import com.bm.xf.activity.ShoppingCartActivity;
@@ -101,7 +103,7 @@ public class CheckoutJobTest {
     }
 
     @Test
-    public void checkOutChosenLinesWithLogisticsCouponAndDay() throws Exception {
+    public void checkOutChosenLinesWithLogisticsCouponDayAndInvoice() throws Exception {
         ShoppingCartActivity cart = CartJobTest.cart(9, 9, 2);
         address("200000");
         JSONObject coupon = Backend.call("getCouponList", new JSONObject()).getJSONArray("couponList").stream()
@@ -140,6 +142,13 @@ public class CheckoutJobTest {
         String day = format.format(new Date(System.currentTimeMillis() + 4 * 24 * 3600 * 1000L));
         assertEquals(day, text(commit, R.id.activity_order_commit_send_time_textView));
 
+        // A general invoice with its title.
+        InvoiceActivity invoice = open(commit, R.id.activity_order_commit_need_invoice_layout, InvoiceActivity.class);
+        ((EditText) invoice.findViewById(R.id.activity_invoice_title_editText)).setText("示例餐饮店");
+        invoice.findViewById(R.id.activity_invoice_sure_button).performClick();
+        back(commit, invoice);
+        assertEquals("示例餐饮店", text(commit, R.id.activity_order_commit_show_invoice_textView));
+
         commit.findViewById(R.id.activity_order_commit_order_button).performClick();
         Intent pay = started(commit, PayActivity.class);
         assertEquals(320.0, pay.getDoubleExtra("countPrice", 0), 0.001);
@@ -152,6 +161,7 @@ public class CheckoutJobTest {
         assertEquals(320.0, order.getDoubleValue("payprice"), 0.001);
         assertEquals(2, order.getJSONArray("consumerOrderGoods").size());
         assertEquals(day, format.format(new Date(order.getLongValue("senddate"))));
+        assertEquals("示例餐饮店", order.getString("invoicetitle"));
         assertEquals(0, Backend.call("getShopcartGoodsList", new JSONObject()).getJSONArray("shopcartGoodsList").size());
         JSONArray used = Backend.call("myCouponList", new JSONObject()).getJSONArray("couponsNotUseList");
         assertEquals(coupon.getIntValue("id"), used.getJSONObject(0).getIntValue("id"));
