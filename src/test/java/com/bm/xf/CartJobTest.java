@@ -1,5 +1,7 @@
 package com.bm.xf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bm.xf.activity.ShoppingCartActivity;
+import com.bm.xf.activity.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -29,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
 
-    /** A fresh account's cart screen (as the me tab opens it) with one of the goods for each time it is named, loaded. */
-    static ShoppingCartActivity cart(int... goodsIds) throws Exception {
+    /** A fresh account's cart tab with one of the goods for each time it is named, loaded. */
+    static Activity cart(int... goodsIds) throws Exception {
         Backend.newAccount();
         for (int id : goodsIds) {
             Backend.call("addShopcart", new JSONObject().fluentPut("goodsid", id));
@@ -38,20 +40,20 @@ public class CartJobTest {
         return openCart((int) IntStream.of(goodsIds).distinct().count());
     }
 
-    /** The logged-in account's cart screen, loaded with at least that many lines. */
-    static ShoppingCartActivity openCart(int lines) throws Exception {
-        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+    /** The logged-in account's cart tab (MainActivity's page 3), loaded with at least that many lines. */
+    static Activity openCart(int lines) throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 3)).setup().get();
         Backend.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount()
                 >= lines + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
         return activity;
     }
 
-    static ListView list(ShoppingCartActivity activity) {
+    static ListView list(Activity activity) {
         return ((PullToRefreshListView) activity.findViewById(R.id.fragment_shopping_cart_listView)).getRefreshableView();
     }
 
     /** The row of the cart line at that position, as the list shows it. */
-    static View row(ShoppingCartActivity activity, int position) {
+    static View row(Activity activity, int position) {
         ListView list = list(activity);
         shadowOf(list).populateItems();
         return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
@@ -65,7 +67,7 @@ public class CartJobTest {
         box.setPressed(false);
     }
 
-    static String total(ShoppingCartActivity activity) {
+    static String total(Activity activity) {
         return ((TextView) activity.findViewById(R.id.fragment_shopping_cart_all_price_textView)).getText().toString();
     }
 
@@ -83,7 +85,7 @@ public class CartJobTest {
     @Test
     public void chooseChangeDeleteAndCollect() throws Exception {
         // goods 1 at 88.00, 3 at 35.00, 5 at 42.00
-        ShoppingCartActivity activity = cart(1, 3, 5);
+        Activity activity = cart(1, 3, 5);
         CheckBox all = activity.findViewById(R.id.fragment_shopping_cart_all_select_checkBox);
         all.performClick();
         Backend.await(() -> total(activity).endsWith("￥165.00"));
@@ -115,7 +117,7 @@ public class CartJobTest {
 
     @Test
     public void settlingWithNothingChosenIsStopped() throws Exception {
-        ShoppingCartActivity activity = cart(2);
+        Activity activity = cart(2);
         activity.findViewById(R.id.fragment_shopping_cart_balance_button).performClick();
         assertEquals("请选择结算货品", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

@@ -19,7 +19,6 @@ import com.bm.xf.activity.DeliveryTimeActivity;
 import com.bm.xf.activity.InvoiceActivity;
 import com.bm.xf.activity.OrderCommitActivity;
 import com.bm.xf.activity.PayActivity;
-import com.bm.xf.activity.ShoppingCartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +56,7 @@ public class CheckoutJobTest {
     }
 
     /** Presses the settle button of the cart and builds the checkout screen that it starts. */
-    static OrderCommitActivity settle(ShoppingCartActivity cart) throws Exception {
+    static OrderCommitActivity settle(Activity cart) throws Exception {
         cart.findViewById(R.id.fragment_shopping_cart_balance_button).performClick();
         return Robolectric.buildActivity(OrderCommitActivity.class, started(cart, OrderCommitActivity.class)).setup().get();
     }
@@ -104,7 +103,7 @@ public class CheckoutJobTest {
 
     @Test
     public void checkOutChosenLinesWithLogisticsCouponDayAndInvoice() throws Exception {
-        ShoppingCartActivity cart = CartJobTest.cart(9, 9, 2);
+        Activity cart = CartJobTest.cart(9, 9, 2);
         address("200000");
         JSONObject coupon = Backend.call("getCouponList", new JSONObject()).getJSONArray("couponList").stream()
                 .map(c -> (JSONObject) c).filter(c -> c.getDoubleValue("require") == 200).findFirst().get();
@@ -177,7 +176,7 @@ public class CheckoutJobTest {
 
     @Test
     public void checkingOutWithoutAddressIsStopped() throws Exception {
-        ShoppingCartActivity cart = CartJobTest.cart(4);
+        Activity cart = CartJobTest.cart(4);
         cart.findViewById(R.id.fragment_shopping_cart_all_select_checkBox).performClick();
         Backend.await(() -> CartJobTest.total(cart).endsWith("￥18.50"));
         OrderCommitActivity commit = settle(cart);
