@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.MyOrderActivity;
@@ -16,6 +17,7 @@ import com.bm.xf.activity.PayActivity;
 import com.bm.xf.activity.PaymentFailingActivity;
 import com.bm.xf.activity.PaymentSuccessActivity;
 import com.bm.xf.activity.UnderLinePaymentActivity;
+import com.bm.xf.utils.UserTools;
 import com.bm.xf.wxapi.WXPayEntryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.unionpay.UPPayActivity;
@@ -27,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 
 import server.Shop;
 
@@ -220,6 +227,13 @@ public class PayJobTest {
                 CheckoutJobTest.requested(card, UPPayActivity.class)).setup().get();
         CheckoutJobTest.back(card, union);
         assertEquals(id, started(card, PaymentFailingActivity.class).getStringExtra("orderId"));
+        // The UnionPay number that the app hands to the SDK: the order's id and price in fen.
+        HttpURLConnection yl = (HttpURLConnection) new URL("http://www.shop.example/xifuFront/ylpay/orderPay").openConnection();
+        yl.setDoOutput(true);
+        yl.getOutputStream().write(("data=" + URLEncoder.encode(new JSONObject().fluentPut("id", id)
+                .fluentPut("logintoken", UserTools.getUserToken()).toJSONString(), "UTF-8")).getBytes("UTF-8"));
+        assertEquals(String.format("%08d%012d", Integer.parseInt(id), fen), JSON.parseObject(
+                new Scanner(yl.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getString("tn"));
 
         PayActivity alipay = payScreen(id);
         pay(alipay, R.id.activity_pay_aLiPay_radioButton);
