@@ -1,8 +1,12 @@
 package com.bm.xf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,16 +15,22 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.AvailableCouponsActivity;
 import com.bm.xf.activity.ChooseLogisticsActivity;
+import com.bm.xf.activity.DeliveryTimeActivity;
+import com.bm.xf.activity.InvoiceActivity;
 import com.bm.xf.activity.OrderCommitActivity;
 import com.bm.xf.activity.PayActivity;
-import com.bm.xf.activity.ShoppingCartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,7 +56,7 @@ public class CheckoutJobTest {
     }
 
     /** Presses the settle button of the cart and builds the checkout screen that it starts. */
-    static OrderCommitActivity settle(ShoppingCartActivity cart) throws Exception {
+    static OrderCommitActivity settle(Activity cart) throws Exception {
         cart.findViewById(R.id.fragment_shopping_cart_balance_button).performClick();
         return Robolectric.buildActivity(OrderCommitActivity.class, started(cart, OrderCommitActivity.class)).setup().get();
     }
@@ -92,8 +102,8 @@ public class CheckoutJobTest {
     }
 
     @Test
-    public void checkOutChosenLinesWithLogisticsAndCoupon() throws Exception {
-        ShoppingCartActivity cart = CartJobTest.cart(9, 9, 2);
+    public void checkOutChosenLinesWithLogisticsCouponDayAndInvoice() throws Exception {
+        Activity cart = CartJobTest.cart(9, 9, 2);
         address("200000");
         JSONObject coupon = Backend.call("getCouponList", new JSONObject()).getJSONArray("couponList").stream()
                 .map(c -> (JSONObject) c).filter(c -> c.getDoubleValue("require") == 200).findFirst().get();
@@ -120,6 +130,24 @@ public class CheckoutJobTest {
         assertEquals("通用20元优惠卷", text(commit, R.id.activity_order_commit_coupons_textView));
         assertEquals("合计:￥320.00", text(commit, R.id.activity_order_commit_total_textView));
 
+        // Another delivery day: the earliest that the date picker offers, in four days.
+        DeliveryTimeActivity time = open(commit, R.id.activity_order_commit_time_layout, DeliveryTimeActivity.class);
+        time.findViewById(R.id.activity_delivery_time_other_relativeLayout).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> !((CheckBox) time.findViewById(R.id.activity_delivery_time_checkBox)).isChecked());
+        time.findViewById(R.id.activity_delivery_time_sure_button).performClick();
+        back(commit, time);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String day = format.format(new Date(System.currentTimeMillis() + 4 * 24 * 3600 * 1000L));
+        assertEquals(day, text(commit, R.id.activity_order_commit_send_time_textView));
+
+        // A general invoice with its title.
+        InvoiceActivity invoice = open(commit, R.id.activity_order_commit_need_invoice_layout, InvoiceActivity.class);
+        ((EditText) invoice.findViewById(R.id.activity_invoice_title_editText)).setText("示例餐饮店");
+        invoice.findViewById(R.id.activity_invoice_sure_button).performClick();
+        back(commit, invoice);
+        assertEquals("示例餐饮店", text(commit, R.id.activity_order_commit_show_invoice_textView));
+
         commit.findViewById(R.id.activity_order_commit_order_button).performClick();
         Intent pay = started(commit, PayActivity.class);
         assertEquals(320.0, pay.getDoubleExtra("countPrice", 0), 0.001);
@@ -131,6 +159,8 @@ public class CheckoutJobTest {
         assertEquals(200, order.getIntValue("state"));
         assertEquals(320.0, order.getDoubleValue("payprice"), 0.001);
         assertEquals(2, order.getJSONArray("consumerOrderGoods").size());
+        assertEquals(day, format.format(new Date(order.getLongValue("senddate"))));
+        assertEquals("示例餐饮店", order.getString("invoicetitle"));
         assertEquals(0, Backend.call("getShopcartGoodsList", new JSONObject()).getJSONArray("shopcartGoodsList").size());
         JSONArray used = Backend.call("myCouponList", new JSONObject()).getJSONArray("couponsNotUseList");
         assertEquals(coupon.getIntValue("id"), used.getJSONObject(0).getIntValue("id"));
@@ -146,7 +176,7 @@ public class CheckoutJobTest {
 
     @Test
     public void checkingOutWithoutAddressIsStopped() throws Exception {
-        ShoppingCartActivity cart = CartJobTest.cart(4);
+        Activity cart = CartJobTest.cart(4);
         cart.findViewById(R.id.fragment_shopping_cart_all_select_checkBox).performClick();
         Backend.await(() -> CartJobTest.total(cart).endsWith("￥18.50"));
         OrderCommitActivity commit = settle(cart);
