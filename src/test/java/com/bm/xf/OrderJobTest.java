@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,7 +151,8 @@ public class OrderJobTest {
         Backend.newAccount();
         String unpaid = order(UNPAID, 1), paid = order(PAID, 2), sent = order(SENT, 3), received = order(RECEIVED, 5);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 4)).setup().get();
+        ActivityController<MainActivity> me = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 4)).setup();
+        MainActivity main = me.get();
         Backend.await(() -> main.findViewById(R.id.fragment_personal_center_dot_first_textView).getVisibility() == View.VISIBLE);
         for (int dot : new int[]{R.id.fragment_personal_center_dot_first_textView, R.id.fragment_personal_center_dot_second_textView,
                 R.id.fragment_personal_center_dot_third_textView, R.id.fragment_personal_center_dot_fourth_textView}) {
@@ -159,6 +161,8 @@ public class OrderJobTest {
 
         main.findViewById(R.id.fragment_personal_center_obligation_textView).performClick();
         MyOrderActivity activity = next(main, MyOrderActivity.class);
+        // Done with the main screen: its tabs' timers stop with it.
+        me.pause().stop().destroy();
         ListView list = orderList(activity);
         loaded(() -> rows(list) == 1);
         assertEquals(activity.getString(R.string.my_order_order_number) + unpaid, text(row(list, 0), R.id.item_my_order_list_view_number_textView));
