@@ -8,8 +8,12 @@
  *   return's 217 asked, 218 agreed (the user fills in the express number), 220 sent back, 221 refunded,
  *   224 cancelled. A line also carries isEvaluate (1 once commented) and, once sent, sendnum.
  * The order tabs (getMyOrderList type) and the me tab's counts: 200 (200-202), 203, 204, 205.
+ * Cancelling (200-203) gives back what the order took: its wallet money (trade 705) and points (404).
+ * An order paid offline (201, 202) can send its remittance text again once (resendMessage).
+ * An order is finished (206) when all its lines are commented; a comment goes to Shop.evaluations.
  * Shop side: sendOrder?id=ORDER&company=顺丰&waybill=NUMBER (a paid order is sent, a logistics message
- * tells the user), agreeReturn?id=LINE, refundReturn?id=LINE (the line's money back to the wallet, trade 708).
+ * tells the user), returns?account=PHONE (the account's returns: line, order, state, reason, pictures),
+ * agreeReturn?id=LINE, refundReturn?id=LINE (the line's money back to the wallet, trade 708).
  */
 package server;
 
@@ -101,7 +105,12 @@ class OrderCalls {
             if (state(o) != 201 && state(o) != 202) {
                 return Shop.fail("该订单无需汇款");
             }
-            return reminded.add(o) ? Shop.ok() : Shop.fail("汇款信息已发送，请勿重复发送");
+            if (!reminded.add(o)) {
+                return Shop.fail("汇款信息已发送，请勿重复发送");
+            }
+            // The stand-in sends no text message: it prints it, as it prints the codes.
+            System.out.println("remittance text for " + a.account + ": order " + o.getString("id"));
+            return Shop.ok();
         }));
         shop.on("app/receiving", (a, p) -> order(a, p.getString("id"), o -> {
             if (state(o) != 204) {
@@ -217,6 +226,18 @@ class OrderCalls {
             shop.message((Shop.Account) found[0], "2", "订单已发货",
                     "您的订单" + o.getString("id") + "已由" + q.get("company") + "发出，运单号" + q.get("waybill"));
             return Shop.ok();
+        });
+        shop.side("returns", q -> {
+            JSONArray list = new JSONArray();
+            Shop.Account a = shop.account(q.get("account"));
+            returns.forEach((line, r) -> {
+                JSONObject o = a == null ? null : orderOf(a, line);
+                if (o != null) {
+                    list.add(new JSONObject(true).fluentPut("id", line.get("id")).fluentPut("orderid", o.get("id"))
+                            .fluentPut("state", line.get("state")).fluentPutAll(r));
+                }
+            });
+            return Shop.ok().fluentPut("returns", list);
         });
         shop.side("agreeReturn", q -> returned(q.get("id"), 217, 218, (a, o, line) -> { }));
         shop.side("refundReturn", q -> returned(q.get("id"), 220, 221, (a, o, line) -> {
