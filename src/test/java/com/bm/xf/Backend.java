@@ -1,14 +1,21 @@
 package com.bm.xf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.LoginActivity;
 import com.bm.xf.utils.UserTools;
+import com.bm.xf.view.SlideShowView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,6 +25,8 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -37,12 +46,57 @@ public final class Backend {
     private static final String ROOT = "http://www.shop.example/xifuFront/";
     private static final AtomicLong phones = new AtomicLong(System.currentTimeMillis() % 100000000L);
     private static ShopServer server;
+    /** The application of the running test, and the activities that the tests created. */
+    private static Application application;
+    private static final List<Activity> activities = new ArrayList<>();
 
     private Backend() {
     }
 
-    /** The running stand-in's state, or null where another process runs the server. */
+    /**
+     * The running stand-in's state, or null where another process runs the server. A test calls it first: it also
+     * stops the home tab's slide show in the activities of earlier tests, whose timer would go on posting page
+     * changes to the main thread that all tests share.
+     */
     public static synchronized Shop start() throws IOException {
+        if (application != RuntimeEnvironment.getApplication()) {
+            // All of them, each time: a home page that an earlier test asked for may have come (and started its
+            // slide show) after that test ended.
+            for (Activity activity : activities) {
+                stopSlideShows(activity.getWindow().getDecorView());
+            }
+            application = RuntimeEnvironment.getApplication();
+            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    activities.add(activity);
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                }
+            });
+        }
         if (server == null) {
             try {
                 server = ShopServer.start(InetAddress.getByName("www.shop.example"), 80);
@@ -51,6 +105,16 @@ public final class Backend {
             }
         }
         return server.getShop();
+    }
+
+    private static void stopSlideShows(View view) {
+        if (view instanceof SlideShowView) {
+            ((SlideShowView) view).stop();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stopSlideShows(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Runs the main looper (where Volley answers) until the condition holds, for 20 s at the most. */
