@@ -17,11 +17,12 @@
  *   202 offline payment in audit, 203 paid, to be sent, 204 sent, 205 received, to be commented, 206 finished,
  *   207 cancelled, 208 abnormal, 209 expired. Line states (GoodsDetailAdapter): 210 unpaid, 211 to be sent,
  *   212 sent, 213 received, 214 finished, 217-224 returns.
- * addConsumerOrder: the chosen goods leave the cart; a coupon (Account.coupons, see MeCalls) must be unused
+ * addConsumerOrder: the goods that it names (goodsids, cart lines) leave the cart; a coupon (Account.coupons, see MeCalls) must be unused
  *   and its require at most the goods' sum, and becomes used; points (WalletCalls.SCORE_PER_YUAN a yuan) are
  *   spent through Shop.score (type 402). With isusepurse 1 and the pay password, the wallet pays the whole
  *   total (a balance below it is refused): the order is paid (203) and a trade of type 703 is written. An
- *   order whose total is 0 is paid as well. payOrderByBalance (Shop) only checks the pay password.
+ *   order whose total is 0 is paid as well. payOrderByBalance (Shop) only checks the pay password. The
+ *   checkout offers the wallet to company accounts (type 2) only, and PayActivity has none.
  * Postage: per carrier a fee for the first kg and one for each further kg begun; twice that to an address
  *   whose postal code starts with 8 (the far west).
  * Payments: Offline puts an unpaid order to 201; the shop's side offlinePaid?id= confirms the transfer (203).
