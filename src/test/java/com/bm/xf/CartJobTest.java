@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +95,7 @@ public class CartJobTest {
 
         tapBox(row(activity, 1));
         Backend.await(() -> total(activity).endsWith("￥130.00"));
-        assertEquals(false, all.isChecked());
+        assertFalse(all.isChecked());
         assertEquals("[1:1,1, 3:1,0, 5:1,1]", serverCart().toString());
 
         // One more of goods 1: the number and the total follow, and the line stays chosen.
@@ -120,6 +122,6 @@ public class CartJobTest {
         Activity activity = cart(2);
         activity.findViewById(R.id.fragment_shopping_cart_balance_button).performClick();
         assertEquals("请选择结算货品", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -42,7 +42,6 @@ import static com.bm.xf.CheckoutJobTest.started;
 import static com.bm.xf.CheckoutJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
