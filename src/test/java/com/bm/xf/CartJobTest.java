@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.MainActivity;
+import com.bm.xf.http.DefaultProgressDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -47,7 +48,14 @@ public class CartJobTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 3)).setup().get();
         Backend.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount()
                 >= lines + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
+        answered();
         return activity;
+    }
+
+    /** Waits until every request shown with a progress dialog is answered (the cart loads twice as it starts). */
+    static void answered() throws Exception {
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof DefaultProgressDialog && d.isShowing()));
     }
 
     static ListView list(Activity activity) {

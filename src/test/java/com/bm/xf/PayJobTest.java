@@ -77,6 +77,7 @@ public class PayJobTest {
         OrderCommitActivity commit = CheckoutJobTest.settle(CartJobTest.openCart(1));
         Backend.await(() -> commit.findViewById(R.id.activity_order_commit_rabbit_wallet_layout).isShown()
                 && commit.findViewById(R.id.activity_order_commit_rabbit_rice_layout).isShown());
+        CartJobTest.answered();
         CheckoutJobTest.logistics(commit, 2);
         return commit;
     }
@@ -250,6 +251,7 @@ public class PayJobTest {
                 .setup().get();
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.activity_my_order_listView)).getRefreshableView();
         Backend.await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        CartJobTest.answered();
         shadowOf(list).populateItems();
         list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.item_my_order_list_view_immediate_payment_button)
                 .performClick();
