@@ -57,6 +57,13 @@ public class Shop {
         String password;
         String payPassword;
         String name = "";
+        /** as the personal information screens send them: sex "20" (male) or "21", birthday in ms (null: none), duty 22-27 (0: none) */
+        String sex = "20";
+        Long birthday;
+        String email = "";
+        int duty;
+        /** the address of the head picture (see ShopServer), or "" */
+        String picurl = "";
         int type;
         String token;
         double balance;
@@ -96,7 +103,6 @@ public class Shop {
         open("app/testCode", (user, p) -> testCode(p));
         open("app/register", (user, p) -> register(p));
         calls.put("app/myCenter", (user, p) -> myCenter(user));
-        calls.put("app/myCenterByCompany", (user, p) -> myCenter(user));
         calls.put("app/getShopcartGoodsList", (user, p) -> shopcartGoodsList(user));
         calls.put("app/addShopcart", (user, p) -> addShopcart(user, p.getIntValue("goodsid"), 1));
         calls.put("app/addCollection", (user, p) -> {
@@ -383,19 +389,21 @@ public class Shop {
         data.put("bakingGoodsList", goodsOf("baking"));
         JSONArray banner = new JSONArray();
         for (int i = 1; i <= 3; i++) {
-            banner.add(advert(i, 2, String.valueOf(i)));
+            banner.add(advert(i, String.valueOf(i)));
         }
         data.put("advertVO", new JSONObject(true).fluentPut("banner", banner)
-                .fluentPut("ad1", advert(4, 2, "1")).fluentPut("ad2", advert(5, 2, "2")));
+                .fluentPut("ad1", advert(4, "1")).fluentPut("ad2", advert(5, String.valueOf(goodsOf("recipe")
+                        .getJSONObject(0).getIntValue("id")))));
         return ok().fluentPut("data", data).fluentPut("consumerType", user == null ? 0 : user.type)
                 .fluentPut("messagesCount", user == null ? 0 : MeCalls.unread(user, null)).fluentPut("authorityid", new JSONArray());
     }
 
-    /** An advert that opens the goods whose id is param (type 2). */
-    static JSONObject advert(int id, int type, String param) {
-        return new JSONObject(true).fluentPut("id", id).fluentPut("type", type).fluentPut("param", param)
+    /** An advert that opens the goods whose id is param (type 0), of that goods' type (goodstype). */
+    JSONObject advert(int id, String param) {
+        return new JSONObject(true).fluentPut("id", id).fluentPut("type", 0).fluentPut("param", param)
                 .fluentPut("position", id).fluentPut("picurl", "").fluentPut("codeid", 0)
-                .fluentPut("goodstype", 1).fluentPut("opt", System.currentTimeMillis());
+                .fluentPut("goodstype", goods(Integer.parseInt(param)).getIntValue("type"))
+                .fluentPut("opt", System.currentTimeMillis());
     }
 
     // ---------------------------------------------------------------- accounts
@@ -404,9 +412,10 @@ public class Shop {
     static JSONObject consumer(Account a) {
         return new JSONObject(true).fluentPut("id", a.id).fluentPut("account", a.account)
                 .fluentPut("name", a.name).fluentPut("type", a.type).fluentPut("logintoken", a.token)
-                .fluentPut("companyid", a.type == 2 ? a.id : 0).fluentPut("duty", "")
-                .fluentPut("viplevel", 1).fluentPut("picurl", "").fluentPut("balance", a.balance)
-                .fluentPut("score", a.score).fluentPut("sex", "男").fluentPut("email", "");
+                .fluentPut("companyid", a.type == 2 ? a.id : 0).fluentPut("duty", a.duty)
+                .fluentPut("viplevel", 1).fluentPut("picurl", a.picurl).fluentPut("balance", a.balance)
+                .fluentPut("score", a.score).fluentPut("sex", a.sex).fluentPut("email", a.email)
+                .fluentPut("birthday", a.birthday);
     }
 
     Account signIn(Account a) {
