@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.MainActivity;
+import com.bm.xf.http.DefaultProgressDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +48,14 @@ public class CartJobTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 3)).setup().get();
         Backend.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount()
                 >= lines + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
+        answered();
         return activity;
+    }
+
+    /** Waits until every request shown with a progress dialog is answered (the cart loads twice as it starts). */
+    static void answered() throws Exception {
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof DefaultProgressDialog && d.isShowing()));
     }
 
     static ListView list(Activity activity) {
@@ -93,7 +103,7 @@ public class CartJobTest {
 
         tapBox(row(activity, 1));
         Backend.await(() -> total(activity).endsWith("￥130.00"));
-        assertEquals(false, all.isChecked());
+        assertFalse(all.isChecked());
         assertEquals("[1:1,1, 3:1,0, 5:1,1]", serverCart().toString());
 
         // One more of goods 1: the number and the total follow, and the line stays chosen.
@@ -120,6 +130,6 @@ public class CartJobTest {
         Activity activity = cart(2);
         activity.findViewById(R.id.fragment_shopping_cart_balance_button).performClick();
         assertEquals("请选择结算货品", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
