@@ -1,7 +1,6 @@
 package com.bm.xf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bm.xf.activity.MainActivity;
+import com.bm.xf.activity.ShoppingCartActivity;
 import com.bm.xf.http.DefaultProgressDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
 
-    /** A fresh account's cart tab with one of the goods for each time it is named, loaded. */
+    /** A fresh account's cart with one of the goods for each time it is named, loaded. */
     static Activity cart(int... goodsIds) throws Exception {
         Backend.newAccount();
         for (int id : goodsIds) {
@@ -43,9 +42,12 @@ public class CartJobTest {
         return openCart((int) IntStream.of(goodsIds).distinct().count());
     }
 
-    /** The logged-in account's cart tab (MainActivity's page 3), loaded with at least that many lines. */
+    /**
+     * The logged-in account's cart (the cart tab's fragment, as the me tab opens it in ShoppingCartActivity, which
+     * starts no home page timers), loaded with at least that many lines.
+     */
     static Activity openCart(int lines) throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", 3)).setup().get();
+        Activity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Backend.await(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount()
                 >= lines + list(activity).getHeaderViewsCount() + list(activity).getFooterViewsCount());
         answered();
