@@ -21,7 +21,7 @@ class GoodsCalls {
     /** The price ranges that the filter offers, where the goods of the list fall in them. */
     private static final double[][] PRICES = {{0, 30}, {30, 60}, {60, 100}, {100, 200}, {200, 500}};
     /** The shop types that the filter offers (ids 70-73) and the goods' flags that they stand for. */
-    private static final String[] TYPES = {"icecream", "baking", "coffee", "milkytea"};
+    static final String[] TYPES = {"icecream", "baking", "coffee", "milkytea"};
 
     private final Shop shop;
     /** The keys that each account searched for, newest first. */
@@ -38,7 +38,7 @@ class GoodsCalls {
                 history.addFirst(key);
             }
             List<JSONObject> found = sorted(select(user, g -> g.getString("name").contains(key == null ? "" : key)), p);
-            return Shop.paged("goodsList", found, p.getIntValue("currentPage")).fluentPut("goodsnum", cartCount(user));
+            return Shop.paged("goodsList", found, p.getIntValue("currentPage")).fluentPut("goodsnum", Shop.cartCount(user));
         });
         shop.on("app/getSearchHistory", (user, p) -> searchHistory(user));
         shop.on("app/clearSearchHistory", (user, p) -> {
@@ -86,10 +86,6 @@ class GoodsCalls {
         return list;
     }
 
-    private static int cartCount(Shop.Account user) {
-        return user == null ? 0 : user.cart.values().stream().mapToInt(Integer::intValue).sum();
-    }
-
     /**
      * A page of the goods of a class (key: a class code of any level, or none) whose name holds the keyword, with
      * the filter's choices (the price ranges, brands, areas and packings of those goods), narrowed by the chosen ones.
@@ -116,12 +112,12 @@ class GoodsCalls {
             }
         }
         return Shop.paged("classGoodsList", sorted(shown, p), p.getIntValue("currentPage"))
-                .fluentPut("goodsnum", cartCount(user)).fluentPut("priceList", prices)
+                .fluentPut("goodsnum", Shop.cartCount(user)).fluentPut("priceList", prices)
                 .fluentPut("brandList", values(ofClass, "brandname")).fluentPut("prodareaList", values(ofClass, "prodarea"))
                 .fluentPut("packitemList", values(ofClass, "packitem"));
     }
 
-    private static boolean within(JSONObject g, double start, double end) {
+    static boolean within(JSONObject g, double start, double end) {
         return g.getDoubleValue("price") >= start && g.getDoubleValue("price") < end;
     }
 
@@ -164,7 +160,7 @@ class GoodsCalls {
                 .fluentPut("packitem", g.get("packitem")).fluentPut("storeitem", "阴凉干燥处保存");
         return Shop.ok().fluentPut("goods", g).fluentPut("goodsParam", param)
                 .fluentPut("goodsChild", g.getOrDefault("goodslist", new JSONArray())).fluentPut("goodsnames", "")
-                .fluentPut("goodsnum", cartCount(user))
+                .fluentPut("goodsnum", Shop.cartCount(user))
                 .fluentPut("currentgoodsnum", user == null ? 0 : user.cart.getOrDefault(id, 0));
     }
 }

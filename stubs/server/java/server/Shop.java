@@ -493,7 +493,12 @@ public class Shop {
     /** Puts number more of the goods into the account's cart; the reply gives the cart's count of goods. */
     JSONObject addShopcart(Account a, int goodsId, int number) {
         a.cart.merge(goods(goodsId).getIntValue("id"), number, Integer::sum);
-        return ok().fluentPut("goodsnum", String.valueOf(a.cart.values().stream().mapToInt(Integer::intValue).sum()));
+        return ok().fluentPut("goodsnum", String.valueOf(cartCount(a)));
+    }
+
+    /** How many goods the account's cart holds (0 for no account). */
+    static int cartCount(Account a) {
+        return a == null ? 0 : a.cart.values().stream().mapToInt(Integer::intValue).sum();
     }
 
     JSONObject shopcartGoodsList(Account a) {

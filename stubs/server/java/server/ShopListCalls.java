@@ -16,8 +16,6 @@ import java.util.function.Predicate;
 
 class ShopListCalls {
 
-    /** The shop formats that the filters' types stand for: 70 ice cream, 71 baking, 72 coffee, 73 milk tea. */
-    private static final String[] FORMATS = {"icecream", "baking", "coffee", "milkytea"};
     /** The price ranges that the lists offer to their filters. */
     private static final double[][] PRICES = {{0, 50}, {50, 100}, {100, 300}, {300, 1000}};
     /** What type (0 comprehensive, 1 price, 2 sales) sorts by; sort 1 is high to low, 0 low to high. */
@@ -112,14 +110,13 @@ class ShopListCalls {
             }
             return Shop.paged(key, found, p.getIntValue("currentPage")).fluentPut("priceList", prices)
                     .fluentPut("prodareaList", new JSONArray(new ArrayList<>(areas)))
-                    .fluentPut("goodsnum", user == null ? 0 : user.cart.values().stream().mapToInt(Integer::intValue).sum());
+                    .fluentPut("goodsnum", Shop.cartCount(user));
         });
     }
 
     /** Whether the goods is within the request's price range, producing areas, shop formats (its own or its contents') and key. */
     private boolean wanted(JSONObject g, JSONObject p) {
-        double price = g.getDoubleValue("price");
-        if (p.containsKey("startprice") && (price < p.getDoubleValue("startprice") || price >= p.getDoubleValue("endprice"))) {
+        if (p.containsKey("startprice") && !GoodsCalls.within(g, p.getDoubleValue("startprice"), p.getDoubleValue("endprice"))) {
             return false;
         }
         JSONArray areas = p.getJSONArray("prodareaList");
@@ -138,7 +135,7 @@ class ShopListCalls {
             for (int i = 0; i < types.size(); i++) {
                 int format = types.getIntValue(i) - 70;
                 for (JSONObject h : held) {
-                    any |= format >= 0 && format < FORMATS.length && h.getIntValue(FORMATS[format]) == 1;
+                    any |= format >= 0 && format < GoodsCalls.TYPES.length && h.getIntValue(GoodsCalls.TYPES[format]) == 1;
                 }
             }
             if (!any) {
