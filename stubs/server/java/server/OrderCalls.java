@@ -297,12 +297,8 @@ class OrderCalls {
 
     /** Answers with the account's order of that id, or refuses. */
     private static JSONObject order(Shop.Account a, String id, Function<JSONObject, JSONObject> then) {
-        for (JSONObject o : a.orders) {
-            if (o.getString("id").equals(id)) {
-                return then.apply(o);
-            }
-        }
-        return Shop.fail("没有该订单");
+        JSONObject o = CartCalls.order(a, id);
+        return o == null ? Shop.fail("没有该订单") : then.apply(o);
     }
 
     /** Answers with the account's goods line of that id and its order, or refuses. */
