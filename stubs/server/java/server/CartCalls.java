@@ -9,20 +9,20 @@
  *   (the address copied), expressway (150-155, the carriers of ChooseLogisticsActivity), expressprice,
  *   totalprice (the goods), couponid, couponprice, payscore, payscoreprice (points and their money),
  *   purseprice (paid from the wallet), sumprice (the order's total: goods + postage - coupon - points, at
- *   least 0), payprice (what is left to pay after the wallet, which PayActivity asks: the total, or 0 when the
- *   wallet paid it), isthreedays, senddate, isinvoice, invoicetype,
- *   invoicetitle, isgoodsdetail, consumerOrderGoods: its lines, each id (the line's own id), goodsid, name,
- *   price, picurl, introduction, goodsnum, state, goodsstate (the goods' state).
+ *   least 0), payprice (what is left to pay after the wallet, which PayActivity asks), isthreedays, senddate,
+ *   isinvoice, invoicetype, invoicetitle, isgoodsdetail, consumerOrderGoods: its lines, each id (the line's
+ *   own id), goodsid, name, price, picurl, introduction, goodsnum, state, goodsstate (the goods' state).
  * Order states (MyOrderData, OrderDetailsActivity): 200 unpaid, 201 to be paid offline (waits for the shop),
  *   202 offline payment in audit, 203 paid, to be sent, 204 sent, 205 received, to be commented, 206 finished,
  *   207 cancelled, 208 abnormal, 209 expired. Line states (GoodsDetailAdapter): 210 unpaid, 211 to be sent,
  *   212 sent, 213 received, 214 finished, 217-224 returns.
  * addConsumerOrder: the goods that it names (goodsids, cart lines) leave the cart; a coupon (Account.coupons, see MeCalls) must be unused
  *   and its require at most the goods' sum, and becomes used; points (WalletCalls.SCORE_PER_YUAN a yuan) are
- *   spent through Shop.score (type 402). With isusepurse 1 and the pay password, the wallet pays the whole
- *   total (a balance below it is refused): the order is paid (203) and a trade of type 703 is written. An
- *   order whose total is 0 is paid as well. payOrderByBalance (Shop) only checks the pay password. The
- *   checkout offers the wallet to company accounts (type 2) only, and PayActivity has none.
+ *   spent through Shop.score (type 402). With isusepurse 1 and the pay password, the wallet pays the smaller
+ *   of the balance and the total (purseprice, a trade of type 703) and payprice is the rest: with nothing
+ *   left the order is paid (203), else it stays unpaid for PayActivity (cancelling gives the wallet part
+ *   back, see OrderCalls). payOrderByBalance (Shop) only checks the pay password. The checkout offers the
+ *   wallet to company accounts (type 2) only, and PayActivity has none.
  * Postage: per carrier a fee for the first kg and one for each further kg begun; twice that to an address
  *   whose postal code starts with 8 (the far west).
  * Payments: Offline puts an unpaid order to 201; the shop's side offlinePaid?id= confirms the transfer (203).
@@ -225,9 +225,7 @@ class CartCalls {
         if (purse && (user.payPassword == null || !user.payPassword.equals(p.getString("password")))) {
             return Shop.fail("支付密码错误");
         }
-        if (purse && user.balance < total) {
-            return Shop.fail("余额不足");
-        }
+        double wallet = purse ? money(Math.min(user.balance, total)) : 0;
 
         String id = String.valueOf(shop.nextId++);
         JSONObject order = new JSONObject(true).fluentPut("id", id).fluentPut("state", UNPAID)
@@ -238,8 +236,8 @@ class CartCalls {
                 .fluentPut("expressprice", express).fluentPut("totalprice", money(goods))
                 .fluentPut("couponid", coupon == null ? 0 : coupon.getIntValue("id")).fluentPut("couponprice", couponPrice)
                 .fluentPut("payscore", payscore).fluentPut("payscoreprice", scorePrice)
-                .fluentPut("purseprice", purse ? total : 0).fluentPut("sumprice", total)
-                .fluentPut("payprice", purse ? 0 : total)
+                .fluentPut("purseprice", wallet).fluentPut("sumprice", total)
+                .fluentPut("payprice", money(total - wallet))
                 .fluentPut("isthreedays", p.getIntValue("isthreedays")).fluentPut("senddate", p.getLongValue("senddate"))
                 .fluentPut("isinvoice", p.getIntValue("isinvoice")).fluentPut("invoicetype", p.getIntValue("invoicetype"))
                 .fluentPut("invoicetitle", p.getString("invoicetitle")).fluentPut("isgoodsdetail", 1)
@@ -254,11 +252,11 @@ class CartCalls {
         if (payscore > 0) {
             shop.score(user, SCORE_ORDER, -payscore, id);
         }
-        if (purse) {
-            user.balance = money(user.balance - total);
-            shop.trade(user, TRADE_ORDER, -total, id);
+        if (wallet > 0) {
+            user.balance = money(user.balance - wallet);
+            shop.trade(user, TRADE_ORDER, -wallet, id);
         }
-        if (purse || total == 0) {
+        if (wallet == total) {
             paid(order);
         }
         return Shop.ok().fluentPut("id", id).fluentPut("payprice", order.getDoubleValue("payprice"));

@@ -148,19 +148,42 @@ public class PayJobTest {
     }
 
     @Test
-    public void balanceTooSmallIsRefused() throws Exception {
+    public void walletPaysItsPartAndPayActivityTheRest() throws Exception {
         Backend.logIn(Shop.COMPANY, Shop.PASSWORD);
         // goods 10 costs 299.00: one more than the balance pays for
         OrderCommitActivity commit = companyCheckout(10, (int) (balance() / 299) + 1);
         double before = balance();
         Dialog dialog = useWallet(commit, Shop.PASSWORD);
         Backend.await(() -> !dialog.isShowing());
+        double rest = total(commit);
+        assertTrue(rest > 0);
         commit.findViewById(R.id.activity_order_commit_order_button).performClick();
-        Backend.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, balance(), 0.001);
-        assertTrue(Backend.call("getShopcartGoodsList", new JSONObject()).getJSONArray("shopcartGoodsList").stream()
-                .anyMatch(g -> ((JSONObject) g).getIntValue("id") == 10));
-        Backend.call("delShopcart", new JSONObject().fluentPut("shopcartid", new JSONArray().fluentAdd(10)));
+        Intent payIntent = started(commit, PayActivity.class);
+        String id = payIntent.getStringExtra("orderId");
+        assertEquals(rest, payIntent.getDoubleExtra("countPrice", 0), 0.001);
+        assertEquals(0, balance(), 0.001);
+        JSONObject trade = Backend.call("getMyBalance", new JSONObject()).getJSONArray("tradesList").getJSONObject(0);
+        assertEquals(703, trade.getIntValue("type"));
+        assertEquals(-before, trade.getDoubleValue("money"), 0.001);
+        assertEquals(200, order(id).getIntValue("state"));
+
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        Backend.await(() -> details.getState() == 200);
+        assertEquals(String.format("-￥%.2f", before), text(details, R.id.activity_order_details_wallet_textView));
+        assertEquals(String.format("￥%.2f", rest), text(details, R.id.activity_order_details_amount_payable_textView));
+
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        pay.findViewById(R.id.activity_pay_line_radioButton).performClick();
+        pay.findViewById(R.id.activity_pay_line_checkBox).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_recharge_money_line_check_box_dialog_sure_button)
+                .performClick();
+        pay.findViewById(R.id.activity_pay_right_pay_button).performClick();
+        started(pay, UnderLinePaymentActivity.class);
+        Backend.shop("offlinePaid", "id", id);
+        assertEquals(203, order(id).getIntValue("state"));
+        // The seeded account gets its balance back, for the tests that pay with it.
+        WalletJobTest.rechargeConfirmed(before);
     }
 
     /** A fresh person's unpaid order of one goods, made through the stand-in's calls; returns its id. */

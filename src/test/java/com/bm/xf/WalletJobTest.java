@@ -297,7 +297,7 @@ public class WalletJobTest {
     }
 
     /** An offline recharge of the logged-in account, made through the app's call and confirmed by the shop. */
-    private static void rechargeConfirmed(double money) throws Exception {
+    static void rechargeConfirmed(double money) throws Exception {
         assertTrue(Backend.call("recharge", new JSONObject().fluentPut("money", money)).getBooleanValue("success"));
         String phone = com.bm.xf.utils.UserTools.getUser().getPhoneNumber();
         String no = Backend.shop("recharges", "account", phone).getJSONArray("recharges").getJSONObject(0).getString("no");
