@@ -41,7 +41,7 @@ public class AfterServiceActivity extends BaseActivity implements PullToRefreshB
     @Override
     protected void onStart() {
         super.onStart();
-        netRequest(currentPage);
+        netRequest(1);
     }
 
     /**
