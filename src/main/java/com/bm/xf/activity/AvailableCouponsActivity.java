@@ -145,6 +145,9 @@ public class AvailableCouponsActivity extends BaseActivity implements CouponsAda
     public void networkUpdateUI(MyCouponsBean couponsBean) {
         setCouponsUseLists(couponsBean.getCouponsUseList());
         receivedInfoUpdateUI();
+        if (couponsAdapter.isEmpty()) {
+            couponsListView.getEmptyView().setVisibility(View.VISIBLE);
+        }
         // The finish button gets its listener only after a response arrives, so until then taps do
         // nothing.
         setListener();
