@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,7 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 	private ArrayList<String> requestFilterList;    //筛选的值(产地)
 	public ArrayList<String> listSelect;
 	private GoodsListDialogTypeData typeData;
+	private boolean reloadPending;
 	public int getButtonChooseState() {
 		return buttonChooseState;
 	}
@@ -153,8 +155,25 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 	protected void onStart() {
 		super.onStart();
 		// Every start, including a return from another screen, drops the loaded items and reloads
-		// from page 1 with the filters in effect.
+		// from page 1 with the filters in effect. The reload is posted, so it runs once the return
+		// is complete; a filter result reloads at once instead.
+		reloadPending = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (reloadPending) {
+					reloadFirstPage();
+				}
+			}
+		});
+	}
+
+	// Drops the loaded items and asks for page 1 with the filters in effect.
+	private void reloadFirstPage() {
+		reloadPending = false;
 		allDataList.clear();
+		bakingShopListAdapter.notifyDataSetChanged();
+		bakingShopGridAdapter.notifyDataSetChanged();
 		setCurrentPage(1);
 		netRequest(this, currentPage,buttonChooseState,dataSort);
 	}
@@ -187,10 +206,11 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 						requestFilterList.add(String.valueOf(valueData.getValue()));
 					}
 				}
+				// Page 1 is reloaded now with the new filters, and the reload left for after the start
+				// is dropped, so only one page-1 request is sent.
+				reloadFirstPage();
 			} 
-			// The request is sent even when the result is not RESULT_OK, using the previous
-			// filters and the current page.
-			netRequest(this, currentPage,buttonChooseState,dataSort);
+			// Otherwise the filters are unchanged and the reload after the start asks for page 1.
 			break;
 
 		default: 
