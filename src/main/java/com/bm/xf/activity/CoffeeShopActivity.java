@@ -170,6 +170,8 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 		// The goods list is emptied and paging restarts at page 1 each time the screen becomes
 		// visible, so returning to it never appends a second copy of page 1.
 		allDataList.clear();
+		coffeeShopListAdapter.notifyDataSetChanged();
+		coffeeShopGridAdapter.notifyDataSetChanged();
 		setCurrentPage(1);
 		netWork(this, currentPage, buttonChooseState + "", dataSort + "");
 
@@ -319,9 +321,9 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 			coffeeShopListAdapter.setListData(allDataList);
 			coffeeShopGridAdapter.setListData(allDataList);
 
-			// "Load more" shows while currentPage <= totalPage, so page 2 of 2 still shows it;
-			// only a page past the total shows the bottom text.
-			if ((getCurrentPage() <= getTotalPage())) {
+			// "Load more" shows while currentPage < totalPage; the last page, or a page past the
+			// total, shows the bottom text.
+			if ((getCurrentPage() < getTotalPage())) {
 
 				textViewFooter.setText("上拉加载更多");
 				coffeeShopListAdapter.notifyDataSetChanged();
