@@ -320,6 +320,7 @@ public class ComboActivity extends BaseActivity {
 				comboData.setGoodsPrice(data.getPrice());
 				comboData.setGoodsOldPrice(data.getOldprice());
 				comboData.setGoodsInfo(data.getName());
+				listSonData=new ArrayList<ComboSonData>();
 				if (data.getGoodslist()!=null) {
 					ArrayList<ComboUserSonBean> goodsSonList=data.getGoodslist();
 					listSonData=new ArrayList<ComboSonData>();
@@ -340,9 +341,9 @@ public class ComboActivity extends BaseActivity {
 			}
 			isSuccess=true;
 			comboAdapter.setListData(listData);
-			// The end text shows only once currentPage exceeds totalPage. For example, page 3 of 2
-			// shows "已经到底了", while page 2 of 2 still shows "上拉加载更多".
-			if (getCurrentPage()>getTotalPage()) {
+			// The end text shows once currentPage reaches totalPage. For example, page 2 of 2
+			// shows "已经到底了", while page 1 of 2 still shows "上拉加载更多".
+			if (getCurrentPage()>=getTotalPage()) {
 				textViewFooter.setText("已经到底了-_-||");
 				textViewFooter.setVisibility(View.VISIBLE);
 				comboAdapter.notifyDataSetChanged();
@@ -353,7 +354,7 @@ public class ComboActivity extends BaseActivity {
 			}
 		}
 		// The badge only appears for a count of 1 or more, and 100 or more is shown as "99+". A
-		// count of 0 leaves the badge as it was.
+		// count of 0 hides the badge.
 		if (shoppingCount>=1) {
 			imageViewCircle.setVisibility(View.VISIBLE);
 			textViewCount.setVisibility(View.VISIBLE);
@@ -362,6 +363,9 @@ public class ComboActivity extends BaseActivity {
 			}else {
 				textViewCount.setText(String.valueOf(shoppingCount));
 			}
+		}else {
+			imageViewCircle.setVisibility(View.GONE);
+			textViewCount.setVisibility(View.GONE);
 		}
 	}
 
