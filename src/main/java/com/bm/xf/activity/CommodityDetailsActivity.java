@@ -514,6 +514,7 @@ public class CommodityDetailsActivity extends BaseActivity implements TasteChoos
 
             CommodityDetailsOnPageListener commodityDetailsOnPageListener = new CommodityDetailsOnPageListener
                     (dotLists);
+            commodityViewPager.clearOnPageChangeListeners();
             commodityViewPager.addOnPageChangeListener(commodityDetailsOnPageListener);
         }
 
@@ -611,7 +612,7 @@ public class CommodityDetailsActivity extends BaseActivity implements TasteChoos
                     originalPriceTextView.setVisibility(View.VISIBLE);
                     break;
             }
-            originalPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceTextView.getPaint().setFlags(originalPriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tasteChooseRelativeLayout.setVisibility(View.VISIBLE);
             tasteItemGridView.setVisibility(View.VISIBLE);
