@@ -368,7 +368,7 @@ public class EnterpriseAccountLevelUPActivity extends BaseActivity {
 			businessBrandTextView.setText(getStringWhithoutNull(companyAudit.getBrand()));
 			contactsTextView.setText(getStringWhithoutNull(companyAudit.getLinkman()));
 			businessTelTextView.setText(getStringWhithoutNull(companyAudit.getTel()));
-			businessAddressTextView.setText(getStringWhithoutNull(companyAudit.getProvince() + companyAudit.getAddress()));
+			businessAddressTextView.setText(getStringWhithoutNull(companyAudit.getProvince()) + getStringWhithoutNull(companyAudit.getAddress()));
 			XfHttpClient.getInstance().displayImage(companyAudit.getPicurl(), imageView);
 			// Type codes 70 to 76 map to the same labels used in businesses, written out word for
 			// word. Any other code leaves typeTextView unchanged.
