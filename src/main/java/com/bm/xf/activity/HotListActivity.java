@@ -180,10 +180,10 @@ public class HotListActivity extends BaseActivity implements CompoundButton.OnCh
 			}
 			hotListAdapter.setListData(listData);
 			hotListGridAdapter.setListData(listData);
-			// The "load more" text stays while currentPage is at most totalPage. For example, with
-			// totalPage 3, page 3 still shows "load more", and only currentPage 4 shows the end
+			// The "load more" text stays while currentPage is below totalPage. For example, with
+			// totalPage 3, page 2 still shows "load more", and currentPage 3 shows the end
 			// text.
-			if(this.getCurrentPage() <= this.getTotalPage()){
+			if(this.getCurrentPage() < this.getTotalPage()){
 				textViewFooter.setText("上拉加载更多");
 				hotListAdapter.notifyDataSetChanged();
 			}else{
