@@ -151,6 +151,8 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 		// Clears the rows and reloads from page 1 with the current type and sort. The filter
 		// selections kept in the fields still apply.
 		listData.clear();
+		iceCreamShopListAdapter.notifyDataSetChanged();
+		iceCreamShopGridAdapter.notifyDataSetChanged();
 		this.setCurrentPage(1);
 		iceCreamInternet(String.valueOf(this.getType()),String.valueOf(this.getSort()));
 	}
@@ -300,9 +302,9 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 			}
 			iceCreamShopListAdapter.setListData(listData);
 			iceCreamShopGridAdapter.setListData(listData);
-			// Same footer rule as elsewhere: "load more" stays until currentPage exceeds
+			// Footer rule: "load more" stays until currentPage reaches
 			// totalPage.
-			if(this.getCurrentPage() <= this.getTotalPage()){
+			if(this.getCurrentPage() < this.getTotalPage()){
 				textViewFooter.setText("上拉加载更多");
 				iceCreamShopListAdapter.notifyDataSetChanged();
 			}else{
