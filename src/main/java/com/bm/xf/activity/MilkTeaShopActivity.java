@@ -400,9 +400,9 @@ public class MilkTeaShopActivity extends BaseActivity implements
             milkTeaShopListAdapter.setListData(allDataList);
             milkTeaShopGridAdapter.setListData(allDataList);
 
-            // "Load more" shows while the page is not past the total. Page 3 of 3 still shows it,
-            // and only a page above the total shows the end text.
-            if (getCurrentPage() <= getTotalPage()) {
+            // "Load more" shows while the page is below the total. Page 3 of 3 shows the end
+            // text.
+            if (getCurrentPage() < getTotalPage()) {
                 textViewFooter.setText("上拉加载更多");
                 milkTeaShopListAdapter.notifyDataSetChanged();
             } else {
