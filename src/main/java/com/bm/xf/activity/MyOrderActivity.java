@@ -225,9 +225,12 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
         int curPages = bean.getCurrentPage();
         List<ConsumerOrders> orders = bean.getConsumerOrders();
 
-        // The page counters above are already updated when a null order list returns here without
-        // touching the list.
+        // The page counters above are already updated when a null order list returns here. On the
+        // first page the list is emptied first.
         if (orders == null) {
+            if (curPages <= 1) {
+                refreshListView(new ArrayList<MyOrderData>());
+            }
             return;
         }
 
