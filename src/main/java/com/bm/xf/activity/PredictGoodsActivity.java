@@ -407,7 +407,8 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
      * 使加入购物车成功数量通知
      */
     public void addPredictGoods(IceCreamShoppingBean iceCreamShoppingBean) {
-        int shoppingCount = iceCreamShoppingBean.getGoodsnum();
+        shoppingCount = iceCreamShoppingBean.getGoodsnum();
+        textViewCount.setText(String.valueOf(shoppingCount));
         //购物车对象数据的处理
         if (shoppingCount > 0) {
             imageViewCircle.setVisibility(View.VISIBLE);
