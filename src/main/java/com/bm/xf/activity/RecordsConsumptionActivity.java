@@ -165,9 +165,9 @@ public class RecordsConsumptionActivity extends BaseActivity implements PullToRe
 	/**下拉刷新*/
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Pull-down resets the range to start 1 and end now without a dialog, which drops any
-		// dates chosen through the query button.
-		netWork(1l,System.currentTimeMillis(), 1, false);
+		// Pull-down reloads page 1 of the stored range without a dialog. The all-time range
+		// (start 1) is extended to now.
+		netWork(startDate, startDate == 1l ? System.currentTimeMillis() : endDate, 1, false);
 	}
 
 	/**上拉加载*/
