@@ -296,9 +296,9 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
             searchGoodsGridAdapter.setDataList(dataList);
 
 
-            // totalPage only changes through setTotalPage. While currentPage <= totalPage the
+            // totalPage only changes through setTotalPage. While currentPage < totalPage the
             // footer invites loading more.
-            if (getCurrentPage() <= getTotalPage()) {
+            if (getCurrentPage() < getTotalPage()) {
                 textViewFooter.setText("上拉加载更多");
                 searchGoodsListAdapter.notifyDataSetChanged();
             } else {
