@@ -31,25 +31,34 @@ public class SelectPictureActivity extends BaseActivity {
     private static final int REQUEST_CAMERA_PERMISSION = 3;
 
     private boolean crop;
+    private boolean choosing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         crop = getIntent().getBooleanExtra("crop", false);
-        // A recreated screen is already past the dialog, waiting for the camera or the album.
-        if (savedInstanceState == null) {
+        // A recreated screen shows the dialog again only if it was still showing; otherwise it waits for the camera or the album.
+        if (savedInstanceState == null || savedInstanceState.getBoolean("choosing")) {
             showChooseDialog();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("choosing", choosing);
     }
 
     /**
      * 拍照、从相册选择的对话框
      */
     private void showChooseDialog() {
+        choosing = true;
         new AlertDialog.Builder(this)
                 .setItems(new String[]{"拍照", "从相册选择"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        choosing = false;
                         if (which == 0) {
                             takePhoto();
                         } else {
