@@ -105,8 +105,7 @@ public class AfterServiceListAdapter extends BaseAdapter {
 		// The amount is shown after an "X " prefix. For example, 3 becomes "X 3".
 		holder.amountTextView.setText("X " + data.getAmount());
 		// At most one of the three buttons is visible. Status codes 220, 221 and 224 hide all
-		// three. A code with no case here, such as 223, leaves the label and buttons exactly as
-		// the recycled view last had them.
+		// three. A code with no case here, such as 223, clears the label and hides all three.
 		switch (data.getSelect()) {
 		case 217:
 			holder.selectTextView.setText(R.string.audit);
@@ -146,6 +145,12 @@ public class AfterServiceListAdapter extends BaseAdapter {
 			break;
 		case 224:
 			holder.selectTextView.setText(R.string.cancel_return_goods);
+			holder.returnButton.setVisibility(View.GONE);
+			holder.numberButton.setVisibility(View.GONE);
+			holder.cancelButton.setVisibility(View.GONE);
+			break;
+		default:
+			holder.selectTextView.setText("");
 			holder.returnButton.setVisibility(View.GONE);
 			holder.numberButton.setVisibility(View.GONE);
 			holder.cancelButton.setVisibility(View.GONE);
