@@ -86,7 +86,8 @@ public class ComboAdapter extends BaseAdapter
         ((TextView) holder.getView(R.id.item_combo_list_old_price)).setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));
         //设置中间横线
         ((TextView) holder.getView(R.id.item_combo_list_old_price)).getPaint().setFlags(
-                Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                ((TextView) holder.getView(R.id.item_combo_list_old_price)).getPaintFlags()
+                        | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         //按用户类型决定两个价格的显示
         if (UserTools.getUserType() == 2)
         {
@@ -107,14 +108,14 @@ public class ComboAdapter extends BaseAdapter
         ((TextView) holder.getView(R.id.item_combo_list_info)).setText(listData.get(position).getGoodsInfo());
 
         // Builds one line per sub-item as name, tab, "X", count, e.g. two items give
-        // "A\tX1\nB\tX2\n". With an empty goods list the text view keeps its previous text.
+        // "A\tX1\nB\tX2\n". With an empty goods list the text view is cleared.
         StringBuilder sb = new StringBuilder("");
         for (int i = 0; i < listData.get(position).getGoodslist().size(); i++)
         {
             sb.append(((ComboSonData) listData.get(position).getGoodslist().get(i)).getGoodsname()
                     + "\tX" + ((ComboSonData) listData.get(position).getGoodslist().get(i)).getGoodsnum() + "\n");
-            ((TextView) holder.getView(R.id.item_combo_list_one)).setText(sb.toString());
         }
+        ((TextView) holder.getView(R.id.item_combo_list_one)).setText(sb.toString());
 
         ((ImageView) holder.getView(R.id.item_combo_list_add)).setOnClickListener(new ComboAddClickListener(
                 activity, listData.get(position).getGoodsId()));
