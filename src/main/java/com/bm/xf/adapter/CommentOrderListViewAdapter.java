@@ -163,7 +163,7 @@ public class CommentOrderListViewAdapter extends BaseExpandableListAdapter
         }
 
         GoodsData data = dataList.get(groupPosition).getGoodsList().get(childPosition);
-        if (data.getState() == 220 && childPosition == (dataList.get(groupPosition).getGoodsList().size()))
+        if (data.getState() == 220 && childPosition == (dataList.get(groupPosition).getGoodsList().size() - 1))
         {    //退货中的订单
             Tools.showToast("此商品在退货中");
         }
