@@ -64,6 +64,16 @@ public class GoodsAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return goodsData.get(position).getDelivery() == 0 ? 0 : 1;
+    }
+
+    @Override
     public long getItemId(int position) {
         // The id is the row position, so ids are not stable when the list changes.
         return position;
@@ -74,8 +84,8 @@ public class GoodsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         Holder holder;
         // The layout is chosen from the delivery value only when a row is first inflated. A
-        // recycled view keeps the layout it was built with, whatever the current row's delivery
-        // value is.
+        // recycled view keeps the layout it was built with and is only reused for rows of the
+        // same view type.
         if (convertView == null) {
             holder = new Holder();
             if (goodsData.get(position).getDelivery() == 0) {//待收货
@@ -92,9 +102,6 @@ public class GoodsAdapter extends BaseAdapter {
 
                 holder.applyReturnButton = (Button) convertView.findViewById(R.id.activity_second_goods_detail_return_goods_button);
                 holder.receiveButton = (Button) convertView.findViewById(R.id.activity_second_goods_detail_receive_button);
-                // This listener is created once per inflated row and keeps the position it had at
-                // that moment.
-                holder.receiveButton.setOnClickListener(new GoodsDetailDialogListener(goodsDetailActivity, position, goodsData, this));
                 convertView.setTag(holder);
 
             } else {//未发货或已收货
@@ -130,6 +137,8 @@ public class GoodsAdapter extends BaseAdapter {
         // received.
         if (goodsData.get(position).getDelivery() == 0) {
             holder.receive.setText("待收货");
+            // This listener is rebuilt on every bind, so it always carries the current position.
+            holder.receiveButton.setOnClickListener(new GoodsDetailDialogListener(goodsDetailActivity, position, goodsData, this));
         } else if (goodsData.get(position).getDelivery() == 1) {
             holder.receive.setText("未发货");
         } else {
