@@ -112,9 +112,11 @@ public class GoodsListDialogTypeAdapter extends BaseAdapter {
 
 
         // Only the selected entry has its checked state copied from isSelected(). The other rows
-        // are not set here.
+        // are unchecked here.
         if (data.equals(selectData)) {
             holder.checkBox.setChecked(dataList.get(position).isSelected());
+        } else {
+            holder.checkBox.setChecked(false);
         }
 
         return convertView;
