@@ -115,8 +115,11 @@ public class GoodsListGridAdapter extends BaseAdapter {
 		}
 		holder.textViewInfo.setText(dataList.get(position).getGoodsInfo());
 
-		// Types 12, 13 and 14 each show one badge and hide the other two. Any other type changes
-		// none of them and keeps the recycled row's previous state.
+		// Types 12, 13 and 14 each show one badge and hide the other two. Any other type hides
+		// all three.
+		holder.textViewPredict.setVisibility(View.GONE);
+		holder.imageViewGiving.setVisibility(View.GONE);
+		holder.imageViewSpecial.setVisibility(View.GONE);
 		if(dataList.get(position).getType() == 12){
 			
 			String data = String.format(activity.getString(R.string.commodity_details_presell_state), ABTimeUtil.millisToSimpleString(dataList.get(position).getSendData()));
