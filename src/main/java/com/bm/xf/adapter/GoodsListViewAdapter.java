@@ -90,8 +90,11 @@ public class GoodsListViewAdapter extends BaseAdapter {
 		}
 		((TextView)holder.getView(R.id.item_goods_list_info)).setText(dataList.get(position).getGoodsInfo());
 		
-		// Only types 12, 13 and 14 reset the three badge views. Other types keep whatever the
-		// reused row last showed.
+		// The three badge views are hidden first so a reused row never keeps another item's
+		// badge. Types 12, 13 and 14 then show their own.
+		((TextView)holder.getView(R.id.item_goods_list_predict)).setVisibility(View.GONE);
+		((ImageView) holder.getView(R.id.item_goods_list_giving)).setVisibility(View.GONE);
+		((ImageView) holder.getView(R.id.item_goods_list_special)).setVisibility(View.GONE);
 		if(dataList.get(position).getType() == 12){
 			String data = String.format(activity.getString(R.string.commodity_details_presell_state), ABTimeUtil.millisToSimpleString(dataList.get(position).getSendData()));
 			((TextView)holder.getView(R.id.item_goods_list_predict)).setVisibility(View.VISIBLE);
