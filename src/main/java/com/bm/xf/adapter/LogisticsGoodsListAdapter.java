@@ -145,7 +145,8 @@ public class LogisticsGoodsListAdapter extends BaseExpandableListAdapter {
 		// case.
 		LogisticsGoodsData data = dataList.get(groupPosition).getGoodsList().get(childPosition);
 		XfHttpClient.getInstance().displayGoodsImage(data.getPicUrl(),childHolder.imageView);
-		childHolder.moneyTextView.setText(data.getName());
+		childHolder.nameTextView.setText(data.getName());
+		childHolder.moneyTextView.setText(String.format("￥%.2f", data.getPrice()));
 		// Quantity is shown as "X " followed by the number, so 3 becomes "X 3".
 		childHolder.numberTextView.setText("X " + data.getGoodsNumber());
 		return convertView;
