@@ -64,7 +64,7 @@ public class MilkTeaShopGridAdapter extends BaseAdapter {
 
     /**
      * Cells are recycled, so every view whose state varies by item must be set on every call.
-     * setFlags replaces the whole paint flag set with strike-through alone.
+     * Strike-through is added to the existing paint flags of the old price.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -85,7 +85,7 @@ public class MilkTeaShopGridAdapter extends BaseAdapter {
             ((TextView) holder.getView(R.id.item_shop_list_grid_price)).setVisibility(View.INVISIBLE);
             ((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).setVisibility(View.VISIBLE);
         }
-        ((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaint().setFlags(((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) holder.getView(R.id.item_shop_list_grid_info)).setText(listData.get(position).getGoodsInfo());
 
         // Type 12 shows the predict text, 13 shows the giving badge, and 14 shows the special
