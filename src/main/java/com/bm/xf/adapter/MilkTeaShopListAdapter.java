@@ -63,7 +63,7 @@ public class MilkTeaShopListAdapter extends BaseAdapter {
 
     /**
      * Rows are recycled, so every view whose state varies by item is reset here. The
-     * strike-through call replaces all other paint flags on the old price.
+     * strike-through call keeps the other paint flags on the old price.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -71,7 +71,7 @@ public class MilkTeaShopListAdapter extends BaseAdapter {
         XfHttpClient.getInstance().displayGoodsImage(listData.get(position).getGoodsResource(), (ImageView) holder.getView(R.id.item_shop_list_ware));
         ((TextView) holder.getView(R.id.item_shop_list_price)).setText(numberFormat.format(listData.get(position).getGoodsPrice()));
         ((TextView) holder.getView(R.id.item_shop_list_old_price)).setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));
-        ((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().setFlags(((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Type 2 shows both prices, 1 hides the old price, and -1 hides the current price. Other
         // values leave visibility as the recycled row had it.
