@@ -82,8 +82,8 @@ public class RabbitWalletAdapter extends BaseAdapter {
 		// with two spaces before the time.
 		viewHolder.orderDateTextView.setText(ABTimeUtil.millisToStringDate(data.getDate(), "yyyy.MM.dd  HH:mm"));
 		// Type codes 700 to 702 show only a state text. 703 shows only the order number. 704, 705,
-		// 706 and 708 show both. Any other code, 707 included, sets nothing, so the row keeps the
-		// texts and visibility left from the row it last showed.
+		// 706 and 708 show both. Any other code, 707 included, hides both, so the row shows no
+		// state text or order number.
 		switch (data.getType()) {
 			case 700:
 				viewHolder.stateTextView.setText(R.string.activity_decayed_tooth_wallet_logistics);
@@ -130,6 +130,10 @@ public class RabbitWalletAdapter extends BaseAdapter {
 				viewHolder.stateTextView.setText("退款");
 				viewHolder.orderTextView.setVisibility(View.VISIBLE);
 				viewHolder.stateTextView.setVisibility(View.VISIBLE);
+				break;
+			default:
+				viewHolder.orderTextView.setVisibility(View.GONE);
+				viewHolder.stateTextView.setVisibility(View.GONE);
 				break;
 		}
 		return convertView;
