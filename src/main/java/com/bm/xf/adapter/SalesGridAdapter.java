@@ -64,7 +64,7 @@ public class SalesGridAdapter extends BaseAdapter {
 		// 商品价格
 		((TextView) holder.getView(R.id.item_sales_grid_price)).setText(numberFormat.format(listData.get(position).getGoodsPrice()));
 		((TextView) holder.getView(R.id.item_sales_grid_old_price)).setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));
-		((TextView) holder.getView(R.id.item_sales_grid_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		((TextView) holder.getView(R.id.item_sales_grid_old_price)).getPaint().setFlags(((TextView) holder.getView(R.id.item_sales_grid_old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// Type 2 shows both prices, type 1 only the current price, and -1 only the old price.
 		// INVISIBLE keeps the cell's layout the same size. Any other type changes neither view, so
 		// both keep what the reused cell last had.
