@@ -99,7 +99,8 @@ public class SearchGoodsGridAdapter extends BaseAdapter {
 				holder.imageResource);
 		holder.textViewPrice.setText(numberFormat.format(dataList.get(position).getGoodsPrice()));
 		holder.textViewOldPrice.setText(numberFormat.format(dataList.get(position).getGoodsOldPrice()));
-		holder.textViewOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.textViewOldPrice.getPaint()
+				.setFlags(holder.textViewOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// * 用户类别 1：分销商 2：客户 -1：普通用户。
 		if (UserTools.getUserType() == 2) {
 			holder.textViewPrice.setVisibility(View.VISIBLE);
@@ -112,9 +113,13 @@ public class SearchGoodsGridAdapter extends BaseAdapter {
 			holder.textViewOldPrice.setVisibility(View.VISIBLE);
 		}
 		holder.textViewInfo.setText(dataList.get(position).getGoodsInfo());
-		// Only types 12, 13 and 14 touch the predict text and the two badges. Type 11 or any other
-		// value leaves them as the layout or the recycled cell had them.
+		// Types 12, 13 and 14 show their predict text or badge; any other type hides all three.
 		String predictDateFormat = null;
+		if (dataList.get(position).getType() < 12 || dataList.get(position).getType() > 14) {
+			holder.textViewPredict.setVisibility(View.GONE);
+			holder.imageViewGiving.setVisibility(View.GONE);
+			holder.imageViewSpecial.setVisibility(View.GONE);
+		}
 		// type 商品类型 11:现货 12:预售 13:赠仓(送货上门) 14:特仓(保税仓)
 		if (dataList.get(position).getType() == 12) {
 			predictDateFormat = String.format(activity.getString(R.string.commodity_details_presell_state),
