@@ -81,7 +81,8 @@ public class SearchGoodsListAdapter extends BaseAdapter {
 				.setText(numberFormat.format(dataList.get(position).getGoodsOldPrice()));// 原价
 		((TextView) holder.getView(R.id.item_search_goods_list_old_price)).getPaint().setFlags
 		// 添加删除线
-				(Paint.STRIKE_THRU_TEXT_FLAG);
+				(((TextView) holder.getView(R.id.item_search_goods_list_old_price)).getPaint().getFlags()
+						| Paint.STRIKE_THRU_TEXT_FLAG);
 		// * 用户类别 1：分销商 2：客户 -1：普通用户。
 		if (UserTools.getUserType() == 2) {
 			((TextView) holder.getView(R.id.item_search_goods_list_price)).setVisibility(View.VISIBLE);
@@ -95,8 +96,7 @@ public class SearchGoodsListAdapter extends BaseAdapter {
 		}
 		((TextView) holder.getView(R.id.item_search_goods_list_info)).setText(dataList.get(position).getGoodsInfo());
 		((TextView) holder.getView(R.id.item_search_goods_list_detail)).setText(dataList.get(position).getGoodsDetail());
-		// Only types 12, 13 and 14 touch the predict text and the two badges. Type 11 or any other
-		// value leaves them as the layout or the recycled row had them.
+		// Types 12, 13 and 14 show their predict text or badge; any other type hides all three.
 		String predictDateFormat = null;
 		// type 商品类型 11:现货 12:预售 13:赠仓(送货上门) 14:特仓(保税仓)
 		if (dataList.get(position).getType() == 12) {
@@ -118,6 +118,11 @@ public class SearchGoodsListAdapter extends BaseAdapter {
 			((ImageView) holder.getView(R.id.item_search_goods_list_special)).setVisibility(View.VISIBLE);
 			((TextView) holder.getView(R.id.item_search_goods_list_predict)).setVisibility(View.GONE);
 			((ImageView) holder.getView(R.id.item_search_goods_list_giving)).setVisibility(View.GONE);
+		}
+		if (dataList.get(position).getType() < 12 || dataList.get(position).getType() > 14) {
+			((TextView) holder.getView(R.id.item_search_goods_list_predict)).setVisibility(View.GONE);
+			((ImageView) holder.getView(R.id.item_search_goods_list_giving)).setVisibility(View.GONE);
+			((ImageView) holder.getView(R.id.item_search_goods_list_special)).setVisibility(View.GONE);
 		}
 		((ImageView) holder.getView(R.id.item_search_goods_list_add))
 				.setOnClickListener(new SearchGoodsAddClickListener(activity, dataList.get(position).getId()));
