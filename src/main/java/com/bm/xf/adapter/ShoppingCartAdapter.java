@@ -445,7 +445,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
         ArrayList<ShoppingCartSubItemData> subGoodsList = data.getGoodsList();
         // deleteCharAt needs at least one appended line, which the non-empty check guarantees.
         // Example: sub-items A with 2 and B with 1 give "A ×2", a newline, then "B ×1". With a
-        // null or empty list the details text is not touched.
+        // null or empty list the details text is cleared.
         if (subGoodsList != null && subGoodsList.size() > 0) {
             StringBuilder listStr = new StringBuilder();
             for (ShoppingCartSubItemData subGoods : subGoodsList) {
@@ -454,6 +454,8 @@ public class ShoppingCartAdapter extends BaseAdapter {
             // 去掉最后一个'\n'
             listStr.deleteCharAt(listStr.length() - 1);
             detailsTextView.setText(listStr);
+        } else {
+            detailsTextView.setText("");
         }
 
         // 显示商品数量区域
@@ -527,6 +529,8 @@ public class ShoppingCartAdapter extends BaseAdapter {
             // 去掉最后一个'\n'
             listStr.deleteCharAt(listStr.length() - 1);
             detailsTextView.setText(listStr);
+        } else {
+            detailsTextView.setText("");
         }
 
         // 隐藏商品数量区域
