@@ -2,6 +2,8 @@ package com.bm.xf.application;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
 
 import com.bm.xf.activity.CrashActivity;
 
@@ -26,7 +28,14 @@ public class XfApplication extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
+                Log.e("XfApplication", "Uncaught exception in thread " + thread.getName(), ex);
                 startActivity(new Intent(XfApplication.this, CrashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                // A dead main thread can't show the crash screen, so the process ends and the screen
+                // starts in a new one; after any other thread the crash screen ends the process itself.
+                if (thread == Looper.getMainLooper().getThread()) {
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    System.exit(10);
+                }
             }
         });
     }
