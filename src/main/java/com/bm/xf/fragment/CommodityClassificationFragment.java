@@ -125,12 +125,12 @@ public class CommodityClassificationFragment extends Fragment implements
     }
 
     /**
-     * A null goods list returns early and leaves the adapter showing the previous category's
-     * items, although the field is already null.
+     * A null goods list is replaced by an empty one, so the adapter no longer shows the previous
+     * category's items.
      */
     public void updateUI(CommodityClassificationBean bean) {
         commodityClassificationBeanList = bean.getGoodsClassList();
-        if (commodityClassificationBeanList == null) return;
+        if (commodityClassificationBeanList == null) commodityClassificationBeanList = new ArrayList<>();
         classificationSecondClassTypeAdapter.setDatas(commodityClassificationBeanList);
     }
 
