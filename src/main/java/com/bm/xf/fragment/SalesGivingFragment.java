@@ -210,12 +210,14 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 
 					// 获取用户价格选择的参数
 					ArrayList<FilterValueData> bundlePrices = bundleData.getParcelableArrayList("价格");
-					// An empty price selection leaves the previous start and end price in place,
-					// while the origin and type selections are cleared and rebuilt on every OK
-					// result.
+					// An empty price selection resets the start and end price to -1.0, and the
+					// origin and type selections are cleared and rebuilt on every OK result.
 					if (bundlePrices.size()>0){
 						requestStartPrice = bundlePrices.get(0).getStartPrice();
 						requestEndPrice = bundlePrices.get(0).getEndPrice();
+					} else {
+						requestStartPrice = -1.0;
+						requestEndPrice = -1.0;
 					}
 
 					// 获取用户产地选择的参数
@@ -379,10 +381,13 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 			salesListAdapter.notifyDataSetChanged();
 		}
 		textViewCount.setText(String.valueOf(shoppingCount));
-		// A count of 0 never hides the badge or the circle; they stay as they were.
+		// A count of 0 hides the badge and the circle.
 		if (shoppingCount >= 1) {
 			imageViewCircle.setVisibility(View.VISIBLE);
 			textViewCount.setVisibility(View.VISIBLE);
+		} else {
+			imageViewCircle.setVisibility(View.GONE);
+			textViewCount.setVisibility(View.GONE);
 		}
 	}
 
