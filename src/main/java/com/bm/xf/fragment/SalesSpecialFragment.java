@@ -143,6 +143,8 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
         // Every start reloads page 1 from scratch, so coming back from another screen refetches
         // the list instead of keeping the stale one.
         listData.clear();
+        salesListAdapter.notifyDataSetChanged();
+        salesGridAdapter.notifyDataSetChanged();
         this.setCurrentPage(1);
         specialNet(currentPage);
     }
