@@ -97,7 +97,7 @@ public class SendTopicAsyncTask<T extends BaseBean> extends AsyncTask<String, St
             if (this.params == null)
                 this.params = new HashMap<>();
             
-            JSONObject jsonObject = new JSONObject(this.params);
+            JSONObject jsonObject = new JSONObject(new HashMap<String, Object>(this.params));
             try {
                 // The token is put after copying params, so it replaces any caller value under
                 // "logintoken".
@@ -158,6 +158,9 @@ public class SendTopicAsyncTask<T extends BaseBean> extends AsyncTask<String, St
             dialog.dismiss();
             try {
                 Log.d("http_response", "" + jsonString);
+                if (jsonString == null) {
+                    throw new IOException("no response");
+                }
 
                 T bean = JSON.parseObject(jsonString, beanClass);
                 // The activity is set on the holder before the callback sees it.
@@ -166,7 +169,7 @@ public class SendTopicAsyncTask<T extends BaseBean> extends AsyncTask<String, St
 
             } catch (Exception e) {
                 Log.d("http_response_error", "" + e.getMessage());
-                // Parse or callback failures reach error wrapped in a ParseError, with a null
+                // Request, parse or callback failures reach error wrapped in a ParseError, with a null
                 // second argument.
                 showData.error(new ParseError(e), null);
             }
