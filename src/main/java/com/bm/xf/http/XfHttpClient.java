@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -67,8 +68,6 @@ public class XfHttpClient {
      */
     //Volly Http请求队列
     private RequestQueue             requestQueue;
-    //Volly Http请求默认重试策略
-    private DefaultRetryPolicy       defaultRetryPolicy;
     private Dialog                   defaultProgressDialog;
 
     /**
@@ -116,11 +115,9 @@ public class XfHttpClient {
     }
 
     private void setDefaultRetryPolicy(Request request) {
-        if (defaultRetryPolicy == null) {
-            // Created once and shared by every request. It gives a 30 s timeout with one retry.
-            defaultRetryPolicy = new DefaultRetryPolicy(30 * 1000, 1, 1.0f);
-        }
-        request.setRetryPolicy(defaultRetryPolicy);
+        // Each request gets its own policy, since a policy counts its own retries. It gives a 30 s
+        // timeout with one retry.
+        request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
     }
 
     @SuppressWarnings("MissingPermission")
@@ -315,7 +312,7 @@ public class XfHttpClient {
         JSONObject jsonObject = new JSONObject(params);
         if(needLoginToken) {
             try {
-                jsonObject.put("", "");
+                jsonObject.put("logintoken", UserTools.getUserToken());
             } catch (JSONException e) {
                 Log.e(TAG,e.getMessage());
             }
@@ -329,7 +326,7 @@ public class XfHttpClient {
         } else if (qIndex < url.length() - 1) {
             url += "&";
         }
-        url += "data=" + jsonObject.toString();
+        url += "data=" + Uri.encode(jsonObject.toString());
         // Parameters are already in the URL, so no body parameter is set.
         BaseRequest.Holder<T> holder = new BaseRequest.Holder<T>();
         holder.setUrl(url)
