@@ -6,8 +6,8 @@ import com.bm.xf.http.bean.CommodityDetailsCartNumBean;
 import com.bm.xf.utils.Tools;
 
 /**
- * Cart-count reply for BuyGoodsActivity. A non-null result changes nothing on screen here, and
- * count is only stored.
+ * Cart-count reply for BuyGoodsActivity. A failure reply toasts the server's message; a success
+ * changes nothing on screen here, and count is only stored.
  */
 public class GoodsDetailsCartNumShowData extends BaseShowData<CommodityDetailsCartNumBean> {
 
@@ -30,7 +30,7 @@ public class GoodsDetailsCartNumShowData extends BaseShowData<CommodityDetailsCa
     @Override
     public void httpShowData(CommodityDetailsCartNumBean result) {
 
-        if (result == null) {
+        if (!result.isSuccess()) {
             Tools.showToast(result.getErrorMessage());
         }
     }
