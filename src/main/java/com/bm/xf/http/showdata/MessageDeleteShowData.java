@@ -16,12 +16,14 @@ public class MessageDeleteShowData extends BaseShowData<MessageDeleteBean> {
 	private MessageLogisticsAdapter messageLogisticsAdapter;
 	private ArrayList<MessageLogisticsData> dataArrayList;
 	private int position;
+	private MessageLogisticsData item;
 
 	public MessageDeleteShowData(
 			ArrayList<MessageLogisticsData> dataArrayList, int position,
 			MessageLogisticsAdapter messageLogisticsAdapter) {
 		this.dataArrayList = dataArrayList;
 		this.position = position;
+		this.item = dataArrayList.get(position);
 		this.messageLogisticsAdapter = messageLogisticsAdapter;
 	}
 
@@ -30,9 +32,9 @@ public class MessageDeleteShowData extends BaseShowData<MessageDeleteBean> {
 		
 		if (result.isSuccess()) {
 			
-			// position is fixed at construction and must still point at the same item when the
-			// reply arrives. An index past the list end throws.
-			this.dataArrayList.remove(this.position);
+			// The item is captured at construction, so the reply removes that same item even
+			// if earlier removals have shifted the list.
+			this.dataArrayList.remove(this.item);
 			// Notifies the adapter after the removal so the list redraws without the deleted
 			// message.
 			this.messageLogisticsAdapter.notifyDataSetChanged();
