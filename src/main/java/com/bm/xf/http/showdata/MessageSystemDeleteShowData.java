@@ -18,16 +18,18 @@ public class MessageSystemDeleteShowData extends BaseShowData< MessageDeleteBean
      */
     private List<MessageSystemData> messageSystemDataList;
     private int position;
+    private MessageSystemData messageSystemData;
     private MessageSystemAdapter messageSystemAdapter;
 
     /**
-     * position must still point at the deleted message when the reply arrives, or another row is
-     * removed.
+     * The message at position is captured here, so the same row is removed when the reply arrives
+     * even if the list has shifted meanwhile.
      */
     public MessageSystemDeleteShowData(List<MessageSystemData> messageSystemDataList, int position, MessageSystemAdapter messageSystemAdapter) {
         super();
         this.messageSystemDataList = messageSystemDataList;
         this.position = position;
+        this.messageSystemData = messageSystemDataList.get(position);
         this.messageSystemAdapter = messageSystemAdapter;
     }
 
@@ -36,7 +38,7 @@ public class MessageSystemDeleteShowData extends BaseShowData< MessageDeleteBean
         if (bean.isSuccess()) {
             // The row is removed only after the server confirms the delete; on failure the list is
             // left as it was.
-            messageSystemDataList.remove(position);
+            messageSystemDataList.remove(messageSystemData);
             messageSystemAdapter.notifyDataSetChanged();
         } else {
             Tools.showToast(bean.getErrorMessage());
