@@ -34,9 +34,8 @@ public class OrderCommitShowData extends BaseShowData<OrderCommitBean> {
 			StringBuilder sb = new StringBuilder();
 			sb.append("虫牙兔-订单编号").append(bean.getId());
 			Intent orderIntent = null;
-			double countPrice = orderData.getPayList().getTotalPrice();
-			// The branch uses the locally computed total, while the extra carries the server's pay
-			// price.
+			double countPrice = bean.getPayprice();
+			// The branch and the extra both use the server's pay price.
 			if (countPrice <= 0.0) {
 				// A zero or negative total has nothing to pay, so payment is skipped.
 				orderIntent = new Intent(activity,
