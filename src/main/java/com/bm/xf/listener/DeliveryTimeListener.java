@@ -76,11 +76,14 @@ public class DeliveryTimeListener implements OnClickListener {
 				dialog.show();
 				break;
 			case R.id.activity_delivery_time_sure_button:
-				// A checked box sends 0L. Otherwise time is sent, which is -1 if no date was
-				// picked.
+				// A checked box sends 0L. Otherwise time is sent, which is -1 if no date is
+				// shown.
 				if (threeCheckBox.isChecked()) {
 					intent.putExtra("time", 0L);
 				} else {
+					if (timeTextView.getText().length() == 0) {
+						time = -1;
+					}
 					intent.putExtra("time", time);
 				}
 				deliveryTimeActivity.setResult(Activity.RESULT_OK, intent);
