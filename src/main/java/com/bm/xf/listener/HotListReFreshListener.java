@@ -38,12 +38,14 @@ public class HotListReFreshListener implements PullToRefreshBase.OnRefreshListen
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// With total 3, current 3 becomes 4 and current 4 stays 4.
-		if (activity.getCurrentPage() <= activity.getTotalPage()) {
+		// With total 3, current 2 becomes 3 and current 3 stays 3.
+		if (activity.getCurrentPage() < activity.getTotalPage()) {
 			activity.setCurrentPage(activity.getCurrentPage() + 1);
+			// The request is sent only when the page advanced.
+			HttpServer.hotListGet(activity, activity.getCurrentPage(), "0", "1");
+		} else {
+			refreshView.onRefreshComplete();
 		}
-		// The request is sent whether or not the page advanced.
-		HttpServer.hotListGet(activity, activity.getCurrentPage(), "0", "1");
 	}
 
 }
