@@ -28,7 +28,7 @@ public class SearchGoodsOnItemListener implements AdapterView.OnItemClickListene
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (position >= 0) {
+		if (position >= 1) {
 			// listView带有下拉刷新头部，位置需减一
 			SearchGoodsData data = dataList.get(position-1);
 			Intent intent;
