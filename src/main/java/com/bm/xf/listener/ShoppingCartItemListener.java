@@ -337,10 +337,13 @@ public class ShoppingCartItemListener implements View.OnClickListener,
 	}
 
 	/**
-	 * This requires the dialog to still be open, since changeCountDialog must be non-null. It
-	 * marks the item selected as well as setting its count.
+	 * This does nothing unless the dialog is still open, that is unless changeCountDialog is
+	 * non-null. It marks the item selected as well as setting its count.
 	 */
 	public void dialogSureAfter() {
+		if (changeCountDialog == null) {
+			return;
+		}
 		final ShoppingCartItemData data = dataList.get(position);
 		data.setCount(tempCount);
 		data.setSelect(true);
