@@ -69,9 +69,9 @@ public class UpdateInvoiceClickListener implements View.OnClickListener {
                 textViewCompetence.setVisibility(View.GONE);
                 break;
             case R.id.update_invoice_competence_delete:
-                // Clearing the bitmap leaves getDrawable() null, and the submit check treats that
+                // Clearing the drawable leaves getDrawable() null, and the submit check treats that
                 // as no picture.
-                imageViewCompetence.setImageBitmap(null);
+                imageViewCompetence.setImageDrawable(null);
                 textViewCompetence.setVisibility(View.VISIBLE);
                 imageViewCompetenceDelete.setVisibility(View.GONE);
                 break;
