@@ -49,12 +49,16 @@ public class WithDrawApplyClickListener implements View.OnClickListener {
             //提交钱包申请
             case R.id.activity_withdraw_apply_commit_button:
                 // An empty amount gets the same message as an empty password.
-                if (passwordEditText.getText().toString().equals("") || useEditText.getText().toString().equals("")){
-                    Tools.showToast("抱歉，请输入支付密码");
-                }else if (Double.parseDouble(useEditText.getText().toString())>withDrawApplyData.getUseBalance()){
-                    Tools.showToast("您的提现金额不足");
-                }else {
-                    netWork();
+                try {
+                    if (passwordEditText.getText().toString().equals("") || useEditText.getText().toString().equals("")){
+                        Tools.showToast("抱歉，请输入支付密码");
+                    }else if (Double.parseDouble(useEditText.getText().toString())>withDrawApplyData.getUseBalance()){
+                        Tools.showToast("您的提现金额不足");
+                    }else {
+                        netWork();
+                    }
+                } catch (NumberFormatException e) {
+                    Tools.showToast("请输入正确的提现金额");
                 }
                 break;
             default:
