@@ -169,7 +169,7 @@ public class UserTools {
     public static void readLocal() {
         if (USER_FILE.exists()) {
             ObjectInputStream ois = null;
-            FileInputStream fis;
+            FileInputStream fis = null;
             try {
                 fis = new FileInputStream(USER_FILE);
                 ois = new ObjectInputStream(fis);
@@ -185,6 +185,12 @@ public class UserTools {
                 if (ois != null)
                     try {
                         ois.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                else if (fis != null)
+                    try {
+                        fis.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
