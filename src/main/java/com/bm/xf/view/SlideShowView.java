@@ -324,14 +324,17 @@ public class SlideShowView extends FrameLayout implements Runnable,
     public void run() {
         // Ticks are skipped while bFunction is false, so the counter does not move during a drag.
         if (bFunction) {
-            currentItem = (currentItem + 1);
-            // The page change is posted to the handler rather than done on the executor thread.
+            // The counter advance and page change are posted to the handler rather than done on
+            // the executor thread.
             handler.obtainMessage().sendToTarget();
         }
     }
 
     @Override
     public boolean handleMessage(Message msg) {
+        if (msg != null) {
+            currentItem = (currentItem + 1);
+        }
         viewPager.setCurrentItem(currentItem);
         return true;
     }
