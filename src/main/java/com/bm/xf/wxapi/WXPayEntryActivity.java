@@ -82,6 +82,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 				finish();
 			}else{
 				showResultToast(payResult);
+				finish();
 			}
 		}
 	}
