@@ -91,7 +91,7 @@ public class BakingShopGridAdapter extends BaseAdapter {
 			((TextView) holder.getView(R.id.commodity_now_price_textView)).setVisibility(View.VISIBLE);
 			((TextView) holder.getView(R.id.commodity_old_price_textView)).setVisibility(View.INVISIBLE);
 		}
-		((TextView) holder.getView(R.id.commodity_old_price_textView)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		((TextView) holder.getView(R.id.commodity_old_price_textView)).getPaint().setFlags(((TextView) holder.getView(R.id.commodity_old_price_textView)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		((TextView) holder.getView(R.id.commodity_info_textView)).setText(listData.get(position).getGoodsInfo());
 		// The goods type picks one badge. Type 12 shows the pre-sale send date filled into a
 		// string resource. Type 13 shows the giving icon and type 14 the special icon. Every

@@ -78,7 +78,7 @@ public class BakingShopListAdapter extends BaseAdapter {
 		XfHttpClient.getInstance().displayGoodsImage(list.get(position).getGoodsResource(), (ImageView) holder.getView(R.id.item_shop_list_ware));
 		((TextView) holder.getView(R.id.item_shop_list_price)).setText(numberFormat.format(list.get(position).getGoodsPrice()));
 		((TextView) holder.getView(R.id.item_shop_list_old_price)).setText(numberFormat.format(list.get(position).getGoodsOldPrice()));
-		((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().setFlags(((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// Type 2 shows both prices, -1 only the old price, and 1 only the current price. INVISIBLE
 		// keeps the hidden price's space. Other types keep the visibility the recycled row already
 		// had.

@@ -84,7 +84,7 @@ public class BuyPackageListViewAdpater extends BaseAdapter {
 			/****** 员工套餐-套餐原价**************/
 			holder.oldPrice = (TextView) convertView.findViewById(R.id.activity_buy_package_item_old_price);
 			// 给中划线部分设置
-			holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			/****** 员工套餐-套餐名称**************/
 			holder.remark = (TextView) convertView.findViewById(R.id.activity_buy_package_package_number_textView);
 			holder.content = (TextView) convertView.findViewById(R.id.activity_buy_package_remark);

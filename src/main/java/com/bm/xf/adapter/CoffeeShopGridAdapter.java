@@ -87,7 +87,7 @@ public class CoffeeShopGridAdapter extends BaseAdapter {
         ((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));
 
 
-        ((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaint().setFlags(((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 按用户类型显示价格
         if (UserTools.getUserType() == 2) {
             ((TextView) holder.getView(R.id.item_shop_list_grid_price)).setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class CoffeeShopListAdapter extends BaseAdapter {
         //商品签赠界面-原始价格
         ((TextView) holder.getView(R.id.item_shop_list_old_price)).setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));
 
-        ((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint().setFlags(((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 按用户类型显示价格
         if (UserTools.getUserType() == 2) {
             ((TextView) holder.getView(R.id.item_shop_list_price)).setVisibility(View.VISIBLE);

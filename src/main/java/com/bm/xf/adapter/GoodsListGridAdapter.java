@@ -99,8 +99,7 @@ public class GoodsListGridAdapter extends BaseAdapter {
 		XfHttpClient.getInstance().displayGoodsImage(dataList.get(position).getGoodsResource(),holder.imageResource);
 		holder.textViewPrice.setText(numberFormat.format(dataList.get(position).getGoodsPrice()));
 		holder.textViewOldPrice.setText(numberFormat.format(dataList.get(position).getGoodsOldPrice()));
-		// setFlags replaces the whole paint flag set rather than adding strikethrough to it.
-		holder.textViewOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); 
+		holder.textViewOldPrice.getPaint().setFlags(holder.textViewOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); 
 		// Any user type other than 2, 1 or -1 changes neither view, so both keep the visibility
 		// last set on this recycled row.
 		if(UserTools.getUserType() == 2){

@@ -75,7 +75,7 @@ public class GoodsListViewAdapter extends BaseAdapter {
 		
 		((TextView)holder.getView(R.id.item_goods_list_price)).setText(numberFormat.format(dataList.get(position).getGoodsPrice()));
 		((TextView)holder.getView(R.id.item_goods_list_old_price)).setText(numberFormat.format(dataList.get(position).getGoodsOldPrice()));
-		((TextView)holder.getView(R.id.item_goods_list_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); 
+		((TextView)holder.getView(R.id.item_goods_list_old_price)).getPaint().setFlags(((TextView)holder.getView(R.id.item_goods_list_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); 
 		
 		// Visibility is left untouched for any user type other than 2, 1 or -1.
 		if(UserTools.getUserType() == 2){

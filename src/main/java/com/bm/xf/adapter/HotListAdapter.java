@@ -128,7 +128,7 @@ public class HotListAdapter extends BaseAdapter {
 			hotListHolder.textViewOldPrice.setVisibility(View.VISIBLE);
 		}
 		hotListHolder.textViewOldPrice.getPaint().setFlags(
-				Paint.STRIKE_THRU_TEXT_FLAG);
+				hotListHolder.textViewOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		hotListHolder.textViewInfo.setText(listData.get(position)
 				.getGoodsInfo());
 		hotListHolder.textViewDetail.setText(listData.get(position)

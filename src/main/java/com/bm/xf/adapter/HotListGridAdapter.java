@@ -84,7 +84,7 @@ public class HotListGridAdapter extends BaseAdapter {
 		XfHttpClient.getInstance().displayGoodsImage(listData.get(position).getGoodsResource(), hotListHolder.imageResource);
 		hotListHolder.textViewPrice.setText(numberFormat.format(listData.get(position).getGoodsPrice()));
 		hotListHolder.textViewOldPrice.setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));
-		hotListHolder.textViewOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		hotListHolder.textViewOldPrice.getPaint().setFlags(hotListHolder.textViewOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// Types 2, 1 and -1 choose the visible price. Any other type leaves visibility as the
 		// reused cell last had it.
 		if (UserTools.getUserType() == 2) {

@@ -90,7 +90,7 @@ public class IceCreamShopGridAdapter extends BaseAdapter implements
 				.setText(numberFormat.format(listData.get(position)
 						.getGoodsOldPrice()));
 		((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaint()
-		.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		.setFlags(((TextView) holder.getView(R.id.item_shop_list_grid_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// User types 2, 1 and -1 choose which price is visible. Any other value leaves both views
 		// unchanged.
 		if (UserTools.getUserType() == 2) {

@@ -81,7 +81,7 @@ public class IceCreamShopListAdapter extends BaseAdapter {
 				.setText(numberFormat.format(listData.get(position)
 						.getGoodsOldPrice()));
 		((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaint()
-				.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				.setFlags(((TextView) holder.getView(R.id.item_shop_list_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// User types 2, 1 and -1 choose the visible price. Any other type leaves both views as
 		// they were.
 		if (UserTools.getUserType() == 2) {

@@ -61,14 +61,12 @@ public class PredictGoodsGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = ViewHolder.get(activity, convertView, parent, position, R.layout.item_grid_predict);
 		// The price is prefixed with ￥ through String.valueOf, with no rounding or fixed decimals.
-		// For the old price, setFlags replaces the paint's whole flag set rather than only adding
-		// strike-through.
 		XfHttpClient.getInstance().displayGoodsImage(listData.get(position).getGoodsResource(),
 				(ImageView) holder.getView(R.id.item_grid_predict_ware));
 		((TextView) holder.getView(R.id.item_grid_predict_price)).setText("￥"+String.valueOf(listData.get(position).getGoodsPrice()));
 		((TextView) holder.getView(R.id.item_grid_predict_old_price)).setText("￥"+listData.get(position).getGoodsOldPrice());
 		((TextView) holder.getView(R.id.item_grid_predict_old_price)).getPaint()
-				.setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //添加删除线
+				.setFlags(((TextView) holder.getView(R.id.item_grid_predict_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //添加删除线
 		// Type 2 shows both prices, 1 hides the old price and -1 hides the new one. INVISIBLE
 		// keeps the space in the layout. Any other type leaves whatever visibility the layout or
 		// recycled cell had.

@@ -82,7 +82,7 @@ public class SalesListAdapter extends BaseAdapter {
 				.setText(numberFormat.format(listData.get(position).getGoodsOldPrice()));// 原价
 		((TextView) holder.getView(R.id.item_sales_list_old_price)).getPaint().setFlags
 		// 添加删除线
-				(Paint.STRIKE_THRU_TEXT_FLAG);
+				(((TextView) holder.getView(R.id.item_sales_list_old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// * 用户类别 1：分销商 2：客户 -1：普通用户。
 		if (UserTools.getUserType() == 2) {
 			((TextView) holder.getView(R.id.item_sales_list_price)).setVisibility(View.VISIBLE);

@@ -216,7 +216,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
             viewHolder.collectionView.setOnClickListener(viewHolder.listener);
 
             // 原价加删除线
-            viewHolder.oldPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.oldPriceTextView.getPaint().setFlags(viewHolder.oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             viewHolder.swipeView.setTag(viewHolder);
         } else {
