@@ -47,6 +47,8 @@ public class GoodsJobTest {
         assertEquals("上拉加载更多", text(list.getListView().getRefreshableView(), R.id.activity_shop_list_footer));
         new GoodsListRefreshListener(list).onPullUpToRefresh(list.getListView());
         Backend.await(() -> names(list).size() == 12);
+        // Page 2 of 2 is the last: the footer says so at once.
+        assertEquals("已经到底了-_-||", text(list.getListView().getRefreshableView(), R.id.activity_shop_list_footer));
 
         list.findViewById(R.id.activity_goods_list_price).performClick();
         Backend.await(() -> names(list).subList(0, 2).equals(Arrays.asList("蓝山咖啡豆", "耶加雪菲咖啡豆")));

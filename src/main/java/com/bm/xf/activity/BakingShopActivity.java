@@ -408,9 +408,9 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 			bakingShopListAdapter.setListData(allDataList);
 			//将数据加到适配器
 			bakingShopGridAdapter.setListData(allDataList);
-			// The footer reads "load more" while currentPage is not above totalPage, including
-			// when the two are equal.
-			if (getCurrentPage()<= getTotalPage()) {
+			// The footer reads "load more" while currentPage is below totalPage; the last page
+			// shows the end text.
+			if (getCurrentPage()< getTotalPage()) {
 				textViewFooter.setText("上拉加载更多");
 				bakingShopListAdapter.notifyDataSetChanged();
 			}else{

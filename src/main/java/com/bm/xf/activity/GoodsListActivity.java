@@ -581,8 +581,8 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
             
            
             // With currentPage 2 and totalPage 3 the footer invites another pull. Once currentPage
-            // is past totalPage it shows the end-of-list text.
-            if (getCurrentPage() <= getTotalPage()) {
+            // reaches totalPage it shows the end-of-list text.
+            if (getCurrentPage() < getTotalPage()) {
                 textViewFooter.setText("上拉加载更多");
                 goodsListViewAdapter.notifyDataSetChanged();
 

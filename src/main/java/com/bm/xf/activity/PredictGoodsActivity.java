@@ -370,7 +370,7 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
             // 为适配器设置数据
             predictGoodsListAdapter.setListData(listData);
             predictGoodsGridAdapter.setListData(listData);
-            if (getCurrentPage() > getTotalPage()) {
+            if (getCurrentPage() >= getTotalPage()) {
                 textViewFooter.setText("已经到底了-_-||");
                 textViewFooter.setVisibility(View.VISIBLE);
                 predictGoodsListAdapter.notifyDataSetChanged();

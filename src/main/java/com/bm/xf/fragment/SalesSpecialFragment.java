@@ -392,10 +392,10 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
             salesListAdapter.setListData(listData);
             salesGridAdapter.setListData(listData);
 
-            // The footer shows the end text only once the current page is past the total. For
-            // example, with totalPage 3 it shows at currentPage 4, while pages 1 to 3 show the
+            // The footer shows the end text once the current page reaches the total. For
+            // example, with totalPage 3 it shows at currentPage 3, while pages 1 and 2 show the
             // load-more text.
-            if (this.getCurrentPage() > this.getTotalPage()) {
+            if (this.getCurrentPage() >= this.getTotalPage()) {
                 textViewFooter.setText("已经到底了-_-||");
                 textViewFooter.setVisibility(View.VISIBLE);
                 salesListAdapter.notifyDataSetChanged();
