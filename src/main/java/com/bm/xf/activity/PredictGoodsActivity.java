@@ -132,6 +132,9 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
     @Override
     protected void onStart() {
         super.onStart();
+        // Each start reloads from page 1, which replaces the list, so a return to the screen
+        // never appends the current page a second time.
+        setCurrentPage(1);
         netWork();
 
     }
