@@ -607,6 +607,9 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
             if (shoppingCount >= 100) {
                 textViewCount.setText("99+");
             }
+        } else {
+            imageViewCircle.setVisibility(View.GONE);
+            textViewCount.setVisibility(View.GONE);
         }
 
     }

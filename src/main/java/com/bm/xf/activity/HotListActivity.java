@@ -192,7 +192,7 @@ public class HotListActivity extends BaseActivity implements CompoundButton.OnCh
 			}
 		}
 		// The exact count is written first and then replaced by "99+" from 100 up, so 150 shows
-		// "99+". A count of 0 leaves the badge's visibility unchanged here.
+		// "99+". A count of 0 hides the badge.
 		textViewCount.setText(String.valueOf(shoppingCount));
 		if(shoppingCount>=1){
 			imageViewCircle.setVisibility(View.VISIBLE);
@@ -200,6 +200,9 @@ public class HotListActivity extends BaseActivity implements CompoundButton.OnCh
 			if(shoppingCount >= 100){
 				textViewCount.setText("99+");
 			}
+		}else{
+			imageViewCircle.setVisibility(View.GONE);
+			textViewCount.setVisibility(View.GONE);
 		}
 	}
 

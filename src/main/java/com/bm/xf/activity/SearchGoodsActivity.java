@@ -305,8 +305,8 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                 textViewFooter.setText("已经到底了-_-||");
                 searchGoodsListAdapter.notifyDataSetChanged();
             }
-            // The badge caps at "99+": 150 shows "99+" and 42 shows "42". A count below 1 leaves
-            // the badge as it was; only updateCount hides it.
+            // The badge caps at "99+": 150 shows "99+" and 42 shows "42". A count below 1 hides
+            // the badge.
             if (shoppingCount >= 1){
                 imageViewCircle.setVisibility(View.VISIBLE);
                 textViewCount.setVisibility(View.VISIBLE);
@@ -315,6 +315,9 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                 } else {
                     textViewCount.setText(String.valueOf(shoppingCount));
                 }
+            } else {
+                imageViewCircle.setVisibility(View.GONE);
+                textViewCount.setVisibility(View.GONE);
             }
         }
     }
