@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,7 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 	 * filter returns no price entry, and netWork sends both bounds with every request.
 	 */
 	private Double startPrice =  -1.0, endPrice =  -1.0 ;// 价格上下限
+	private boolean reloadPending;
 	public int getDataSort() {
 		return dataSort;
 	}
@@ -168,7 +170,22 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 	protected void onStart() {
 		super.onStart();
 		// The goods list is emptied and paging restarts at page 1 each time the screen becomes
-		// visible, so returning to it never appends a second copy of page 1.
+		// visible, so returning to it never appends a second copy of page 1. The reload is posted,
+		// so it runs once the return is complete; a filter result reloads at once instead.
+		reloadPending = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (reloadPending) {
+					reloadFirstPage();
+				}
+			}
+		});
+	}
+
+	// Drops the loaded goods and asks for page 1 with the filters in effect.
+	private void reloadFirstPage() {
+		reloadPending = false;
 		allDataList.clear();
 		coffeeShopListAdapter.notifyDataSetChanged();
 		coffeeShopGridAdapter.notifyDataSetChanged();
@@ -448,8 +465,8 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 				}
 				
 				// The price bounds and requestFilterList are updated first so this request carries
-				// the new filter.
-				netWork(this, currentPage, buttonChooseState + "", dataSort + ""); // 通知UI刷新数据	
+				// the new filter; the reload left for after the start is dropped, so page 1 is asked for once.
+				reloadFirstPage(); // 通知UI刷新数据	
 			}
 			break;
 		}

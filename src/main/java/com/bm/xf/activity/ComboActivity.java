@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,7 @@ public class ComboActivity extends BaseActivity {
 	private ArrayList<FilterValueData> typeList;
 	private Double requestStartPrice;
 	private Double requestEndPrice;
+	private boolean reloadPending;
 	private ArrayList<Integer> typelist;//选中的类型
 	public ArrayList<FilterValueData> getPriceList() {
 		return priceList;
@@ -99,9 +101,24 @@ public class ComboActivity extends BaseActivity {
 	protected void onStart() {
         super.onStart();
         // Runs on every return to the screen, such as coming back from the cart, so the list is
-        // always reloaded from page 1.
-        currentPage = 1;
-        comboNet(currentPage);
+        // always reloaded from page 1. The reload is posted, so it runs once the return is
+        // complete; a filter result reloads at once instead.
+        reloadPending = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (reloadPending) {
+                    reloadFirstPage();
+                }
+            }
+        });
+	}
+
+	// Asks for page 1 with the filters in effect.
+	private void reloadFirstPage() {
+		reloadPending = false;
+		currentPage = 1;
+		comboNet(currentPage);
 	}
 
 	public int getShoppingCount() {
@@ -215,9 +232,8 @@ public class ComboActivity extends BaseActivity {
 					}
 				}
 				// The page must be 1 before the request so that goodsGet clears the old rows
-				// instead of appending to them.
-				setCurrentPage(1);
-				comboNet(1);
+				// instead of appending to them; the reload left for after the start is dropped.
+				reloadFirstPage();
 			}
 			break;
 

@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +85,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
 
     /* 搜索关键字 */
     private String search;
+    private boolean reloadPending;
     /* 全品类查询、分类查询的查询码 */
     private String keyCode;
 
@@ -226,10 +228,28 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
     @Override
     protected void onStart() {
         // This runs every time the screen becomes visible, including on return from the filter or
-        // search screen, so page 1 is reloaded with the current search and filters.
+        // search screen, so page 1 is reloaded with the current search and filters. The reload is
+        // posted, so it runs once the return is complete; a filter or search result reloads at once
+        // instead.
         super.onStart();
+        reloadPending = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (reloadPending) {
+                    reloadFirstPage();
+                }
+            }
+        });
+    }
+
+    // Drops the loaded goods and asks for page 1 with the current search and filters.
+    private void reloadFirstPage() {
+        reloadPending = false;
         setCurrentPage(1);
         dataList.clear();
+        goodsListViewAdapter.notifyDataSetChanged();
+        goodsListGridAdapter.notifyDataSetChanged();
         goodsListNet(1);
         editTextSearch.setText(search);
     }
@@ -367,9 +387,8 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                         }
                     }
 
-                    // dataList is not cleared here. goodsGet clears it because currentPage is 1.
-                    setCurrentPage(1);
-                    goodsListNet(getCurrentPage());
+                    // The reload left for after the start is dropped, so page 1 is asked for once.
+                    reloadFirstPage();
                 }
                 break;
 
@@ -377,9 +396,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                 if (resultCode == -1) {
                     // A new keyword starts over at page 1 with the old results dropped.
                     search = data.getStringExtra("keyWord");
-                    setCurrentPage(1);
-                    dataList.clear();
-                    goodsListNet(getCurrentPage());
+                    reloadFirstPage();
                 }
                 break;
 

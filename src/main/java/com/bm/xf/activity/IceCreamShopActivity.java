@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,7 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 	 */
 	private Double requestStartPrice = -1.0;
 	private Double requestEndPrice = -1.0;
+	private boolean reloadPending;
 	private ArrayList<String> requestFilterList;
 	private TextView textViewHead;
 
@@ -149,7 +151,21 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 	protected void onStart() {
 		super.onStart();
 		// Clears the rows and reloads from page 1 with the current type and sort. The filter
-		// selections kept in the fields still apply.
+		// selections kept in the fields still apply. The reload is posted, so it runs once the
+		// return is complete; a filter result reloads at once instead.
+		reloadPending = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (reloadPending) {
+					reloadFirstPage();
+				}
+			}
+		});
+	}
+	// Drops the rows and asks for page 1 with the filters in effect.
+	private void reloadFirstPage() {
+		reloadPending = false;
 		listData.clear();
 		iceCreamShopListAdapter.notifyDataSetChanged();
 		iceCreamShopGridAdapter.notifyDataSetChanged();
@@ -202,9 +218,8 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 						requestFilterList = new ArrayList<String>();
 					}
 					// A changed filter always restarts at page 1, so goodsGet replaces the rows
-					// rather than appending.
-					this.setCurrentPage(1);
-					iceCreamInternet(String.valueOf(this.getType()),String.valueOf(this.getSort()));
+					// rather than appending; the reload left for after the start is dropped.
+					reloadFirstPage();
 				}
 				break;
 			default:

@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,6 +106,7 @@ public class MilkTeaShopActivity extends BaseActivity implements
     private  Double requestStartPrice = -1.0;
 
     private  Double requestEndPrice = -1.0;
+    private boolean reloadPending;
 
     public Double getRequestStartPrice() {
         return requestStartPrice;
@@ -181,11 +183,27 @@ public class MilkTeaShopActivity extends BaseActivity implements
     protected void onStart() {
 
         // onStart runs on every return to this screen, so each visit re-requests from page 1.
-        // allDataList is cleared only when the response reports page 1 or lower.
+        // allDataList is cleared only when the response reports page 1 or lower. The request is
+        // posted, so it is sent once the return is complete; a filter result sends it at once
+        // instead.
+        reloadPending = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (reloadPending) {
+                    reloadFirstPage();
+                }
+            }
+        });
+        super.onStart();
+    }
+
+    // Asks for page 1 with the filters in effect.
+    private void reloadFirstPage() {
+        reloadPending = false;
         listData.clear();
         setCurrentPage(1);
         netWork(this, currentPage, buttonChooseState, dataSort);
-        super.onStart();
     }
 
     // 初始化
@@ -339,9 +357,9 @@ public class MilkTeaShopActivity extends BaseActivity implements
                                     (valueData.getValue()));
                         }
                     }
-                    // Re-requests with the current page value, not page 1.
-                    netWork(MilkTeaShopActivity.this, currentPage,
-                            buttonChooseState, dataSort);
+                    // Page 1 is asked for now with the new filters, and the request left for
+                    // after the start is dropped.
+                    reloadFirstPage();
                 }
                 break;
         }

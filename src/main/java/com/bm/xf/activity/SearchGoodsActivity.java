@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
     private ArrayList<SearchGoodsData> dataList;
 
     private String search;
+    private boolean reloadPending;
     private int currentPage = 1;
     private int totalPage = 0;
 
@@ -86,8 +88,23 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs every time the screen becomes visible, so returning from another screen reloads
-        // page 1 with the current keyword.
+        // Runs every time the screen becomes visible, so returning from another screen reloads page
+        // 1 with the current keyword. The reload is posted, so it runs once the return is complete;
+        // a new keyword reloads at once instead.
+        reloadPending = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (reloadPending) {
+                    reloadFirstPage();
+                }
+            }
+        });
+    }
+
+    // Asks for page 1 with the current keyword.
+    private void reloadFirstPage() {
+        reloadPending = false;
         setCurrentPage(1);
         searchGoodsNet(1);
         editTextSearch.setText(search);
@@ -102,8 +119,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                 // restarts from page 1.
                 if (resultCode == -1){
                     search = data.getStringExtra("keyWord");
-                    setCurrentPage(1);
-                    searchGoodsNet(getCurrentPage());
+                    reloadFirstPage();
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 package com.bm.xf.fragment;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -77,6 +78,7 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 
 	private Double requestStartPrice = -1.0;
 	private Double requestEndPrice = -1.0;
+	private boolean reloadPending;
 
 	public ArrayList<FilterValueData> getTypeList() {
 		return typeList;
@@ -132,8 +134,23 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 	@Override
 	public void onStart() {
 		// Every start reloads page 1, so coming back from another screen refreshes the goods and
-		// the cart count.
+		// the cart count. The reload is posted, so it runs once the return is complete; a filter
+		// result reloads at once instead.
 		super.onStart();
+		reloadPending = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (reloadPending) {
+					reloadFirstPage();
+				}
+			}
+		});
+	}
+
+	// Asks for page 1 with the filters in effect.
+	private void reloadFirstPage() {
+		reloadPending = false;
 		setCurrentPage(1);
 		givingNet(currentPage);
 	}
@@ -239,9 +256,8 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 					}
 				}
 				// This runs even when data is null, so an OK result always reloads from page 1
-				// with whatever filters are now set.
-				setCurrentPage(1);
-				givingNet(currentPage);
+				// with whatever filters are now set; the reload left for after the start is dropped.
+				reloadFirstPage();
 			}
 			break;
 		default:
