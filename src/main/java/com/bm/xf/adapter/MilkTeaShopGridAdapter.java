@@ -107,8 +107,8 @@ public class MilkTeaShopGridAdapter extends BaseAdapter {
             holder.getView(R.id.item_shop_list_grid_predict).setVisibility(View.GONE);
             holder.getView(R.id.item_shop_list_grid_giving).setVisibility(View.GONE);
         } else {
-            // Any other type shows the same special badge as type 14.
-            holder.getView(R.id.item_shop_list_grid_special).setVisibility(View.VISIBLE);
+            // Any other type hides all three badges.
+            holder.getView(R.id.item_shop_list_grid_special).setVisibility(View.GONE);
             holder.getView(R.id.item_shop_list_grid_predict).setVisibility(View.GONE);
             holder.getView(R.id.item_shop_list_grid_giving).setVisibility(View.GONE);
         }

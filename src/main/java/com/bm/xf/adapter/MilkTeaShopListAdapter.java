@@ -107,7 +107,7 @@ public class MilkTeaShopListAdapter extends BaseAdapter {
             holder.getView(R.id.item_shop_list_predict).setVisibility(View.GONE);
             holder.getView(R.id.item_shop_list_giving).setVisibility(View.GONE);
         } else {
-            // Unlike the grid adapter, any other type hides all three badges here.
+            // Any other type hides all three badges.
             holder.getView(R.id.item_shop_list_special).setVisibility(View.GONE);
             holder.getView(R.id.item_shop_list_predict).setVisibility(View.GONE);
             holder.getView(R.id.item_shop_list_giving).setVisibility(View.GONE);
