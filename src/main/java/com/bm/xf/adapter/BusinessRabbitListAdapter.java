@@ -91,8 +91,7 @@ public class BusinessRabbitListAdapter extends BaseAdapter {
 			holder.orderTextView.setVisibility(View.VISIBLE);
 			holder.orderTextView.setText("订单号：\t" + data.getOrderNumber() + "\t\t\t");
 		}
-		// Type codes 400 to 404 pick the source label. Any other code leaves the text the recycled
-		// row last showed.
+		// Type codes 400 to 404 pick the source label. Any other code shows none.
 		switch (data.getType()) {
 		case 400:
 			holder.orderNumberTextView.setText(R.string.enterprise_registration);
@@ -108,6 +107,9 @@ public class BusinessRabbitListAdapter extends BaseAdapter {
 			break;
 		case 404:
 			holder.orderNumberTextView.setText("订单取消");
+			break;
+		default:
+			holder.orderNumberTextView.setText("");
 			break;
 		}
 		holder.shoppingTextView.setText(data.getShopping());
