@@ -91,16 +91,16 @@ public class InvoiceAuditListener implements View.OnClickListener {
                 textViewSucceedRegister.setVisibility(View.INVISIBLE);
                 break;
             case R.id.invoice_audit_competence_delete:// 删除营业执照副本图片按钮
-                // Clearing the bitmap and showing the upload hint again returns the licence slot
-                // to its empty look.
-                imageViewCompetence.setImageBitmap(null);
+                // Clearing the drawable and showing the upload hint again returns the licence slot
+                // to its empty look, and the submit check finds no picture.
+                imageViewCompetence.setImageDrawable(null);
                 textViewCompetence.setVisibility(View.VISIBLE);
                 imageViewCompetenceDelete.setVisibility(View.GONE);
                 break;
             case R.id.invoice_info_competence_delete:// 删除营业执照副本图片按钮
                 // The completed screen clears the same imageViewCompetence; both screens share
                 // that one image view.
-                imageViewCompetence.setImageBitmap(null);
+                imageViewCompetence.setImageDrawable(null);
                 textViewSucceedCompetence.setVisibility(View.VISIBLE);
                 imageViewSucceedCompetenceDelete.setVisibility(View.GONE);
                 break;

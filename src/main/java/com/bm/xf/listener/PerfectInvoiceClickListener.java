@@ -46,7 +46,7 @@ public class PerfectInvoiceClickListener implements View.OnClickListener {
                 activity.startActivityForResult(new Intent(activity, SelectPictureActivity.class), 2);
                 break;
             case R.id.perfect_invoice_competence_delete:
-                imageViewCompetence.setImageBitmap(null);
+                imageViewCompetence.setImageDrawable(null);
                 v.setVisibility(View.GONE);
                 break;
             case R.id.perfect_invoice_register_delete:
