@@ -23,6 +23,7 @@ import com.bm.xf.activity.MyOrderActivity;
 import com.bm.xf.activity.OrderDetailsActivity;
 import com.bm.xf.activity.ShoppingCartActivity;
 import com.bm.xf.activity.WantJudgeActivity;
+import com.bm.xf.data.LogisticsGoodsData;
 import com.bm.xf.http.DefaultProgressDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -311,6 +312,11 @@ public class OrderJobTest {
         View group = shipments.getExpandableListAdapter().getGroupView(0, true, null, shipments);
         assertEquals("运单号：SF" + id, text(group, R.id.activity_expandable_group_order_number_textView));
         assertEquals(1, shipments.getExpandableListAdapter().getChildrenCount(0));
+        // The shipped goods shows its name and its price, each in its own field.
+        LogisticsGoodsData goods = (LogisticsGoodsData) shipments.getExpandableListAdapter().getChild(0, 0);
+        View line = shipments.getExpandableListAdapter().getChildView(0, 0, true, null, shipments);
+        assertEquals(goods.getName(), text(line, R.id.activity_expandable_item_name_textView));
+        assertEquals(String.format("￥%.2f", goods.getPrice()), text(line, R.id.activity_expandable_item_money_textView));
 
         group.findViewById(R.id.activity_expandable_group_logistics_textView).performClick();
         LogistcsGoodsDetailActivity tracking = next(list, LogistcsGoodsDetailActivity.class);

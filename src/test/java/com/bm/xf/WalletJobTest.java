@@ -236,6 +236,10 @@ public class WalletJobTest {
         password.setText("654321");
         apply.findViewById(R.id.activity_withdraw_apply_commit_button).performClick();
         Backend.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // A lone point is no amount: the screen says so instead of failing.
+        amount.setText(".");
+        apply.findViewById(R.id.activity_withdraw_apply_commit_button).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         amount.setText(String.format("%.2f", before + 1));
         password.setText(Shop.PASSWORD);
         apply.findViewById(R.id.activity_withdraw_apply_commit_button).performClick();
