@@ -102,6 +102,17 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void noCouponToUseShowsTheNotice() throws Exception {
+        Activity cart = CartJobTest.cart(9);
+        address("200000");
+        cart.findViewById(R.id.fragment_shopping_cart_all_select_checkBox).performClick();
+        Backend.await(() -> CartJobTest.total(cart).endsWith("￥128.00"));
+        AvailableCouponsActivity coupons = open(settle(cart), R.id.activity_order_commit_coupon_layout, AvailableCouponsActivity.class);
+        View none = coupons.findViewById(R.id.activity_available_coupons_noting_relativeLayout);
+        Backend.await(() -> none.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void checkOutChosenLinesWithLogisticsCouponDayAndInvoice() throws Exception {
         Activity cart = CartJobTest.cart(9, 9, 2);
         address("200000");
