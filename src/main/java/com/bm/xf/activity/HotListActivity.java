@@ -180,10 +180,10 @@ public class HotListActivity extends BaseActivity implements CompoundButton.OnCh
 			}
 			hotListAdapter.setListData(listData);
 			hotListGridAdapter.setListData(listData);
-			// The "load more" text stays while currentPage is at most totalPage. For example, with
-			// totalPage 3, page 3 still shows "load more", and only currentPage 4 shows the end
+			// The "load more" text stays while currentPage is below totalPage. For example, with
+			// totalPage 3, page 2 still shows "load more", and currentPage 3 shows the end
 			// text.
-			if(this.getCurrentPage() <= this.getTotalPage()){
+			if(this.getCurrentPage() < this.getTotalPage()){
 				textViewFooter.setText("上拉加载更多");
 				hotListAdapter.notifyDataSetChanged();
 			}else{
@@ -192,7 +192,7 @@ public class HotListActivity extends BaseActivity implements CompoundButton.OnCh
 			}
 		}
 		// The exact count is written first and then replaced by "99+" from 100 up, so 150 shows
-		// "99+". A count of 0 leaves the badge's visibility unchanged here.
+		// "99+". A count of 0 hides the badge.
 		textViewCount.setText(String.valueOf(shoppingCount));
 		if(shoppingCount>=1){
 			imageViewCircle.setVisibility(View.VISIBLE);
@@ -200,6 +200,9 @@ public class HotListActivity extends BaseActivity implements CompoundButton.OnCh
 			if(shoppingCount >= 100){
 				textViewCount.setText("99+");
 			}
+		}else{
+			imageViewCircle.setVisibility(View.GONE);
+			textViewCount.setVisibility(View.GONE);
 		}
 	}
 

@@ -132,6 +132,9 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
     @Override
     protected void onStart() {
         super.onStart();
+        // Each start reloads from page 1, which replaces the list, so a return to the screen
+        // never appends the current page a second time.
+        setCurrentPage(1);
         netWork();
 
     }
@@ -370,7 +373,7 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
             // 为适配器设置数据
             predictGoodsListAdapter.setListData(listData);
             predictGoodsGridAdapter.setListData(listData);
-            if (getCurrentPage() > getTotalPage()) {
+            if (getCurrentPage() >= getTotalPage()) {
                 textViewFooter.setText("已经到底了-_-||");
                 textViewFooter.setVisibility(View.VISIBLE);
                 predictGoodsListAdapter.notifyDataSetChanged();
@@ -407,7 +410,8 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
      * 使加入购物车成功数量通知
      */
     public void addPredictGoods(IceCreamShoppingBean iceCreamShoppingBean) {
-        int shoppingCount = iceCreamShoppingBean.getGoodsnum();
+        shoppingCount = iceCreamShoppingBean.getGoodsnum();
+        textViewCount.setText(String.valueOf(shoppingCount));
         //购物车对象数据的处理
         if (shoppingCount > 0) {
             imageViewCircle.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
     private ArrayList<SearchGoodsData> dataList;
 
     private String search;
+    private boolean reloadPending;
     private int currentPage = 1;
     private int totalPage = 0;
 
@@ -86,8 +88,23 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs every time the screen becomes visible, so returning from another screen reloads
-        // page 1 with the current keyword.
+        // Runs every time the screen becomes visible, so returning from another screen reloads page
+        // 1 with the current keyword. The reload is posted, so it runs once the return is complete;
+        // a new keyword reloads at once instead.
+        reloadPending = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (reloadPending) {
+                    reloadFirstPage();
+                }
+            }
+        });
+    }
+
+    // Asks for page 1 with the current keyword.
+    private void reloadFirstPage() {
+        reloadPending = false;
         setCurrentPage(1);
         searchGoodsNet(1);
         editTextSearch.setText(search);
@@ -102,8 +119,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                 // restarts from page 1.
                 if (resultCode == -1){
                     search = data.getStringExtra("keyWord");
-                    setCurrentPage(1);
-                    searchGoodsNet(getCurrentPage());
+                    reloadFirstPage();
                 }
                 break;
         }
@@ -296,17 +312,17 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
             searchGoodsGridAdapter.setDataList(dataList);
 
 
-            // totalPage only changes through setTotalPage. While currentPage <= totalPage the
+            // totalPage only changes through setTotalPage. While currentPage < totalPage the
             // footer invites loading more.
-            if (getCurrentPage() <= getTotalPage()) {
+            if (getCurrentPage() < getTotalPage()) {
                 textViewFooter.setText("上拉加载更多");
                 searchGoodsListAdapter.notifyDataSetChanged();
             } else {
                 textViewFooter.setText("已经到底了-_-||");
                 searchGoodsListAdapter.notifyDataSetChanged();
             }
-            // The badge caps at "99+": 150 shows "99+" and 42 shows "42". A count below 1 leaves
-            // the badge as it was; only updateCount hides it.
+            // The badge caps at "99+": 150 shows "99+" and 42 shows "42". A count below 1 hides
+            // the badge.
             if (shoppingCount >= 1){
                 imageViewCircle.setVisibility(View.VISIBLE);
                 textViewCount.setVisibility(View.VISIBLE);
@@ -315,6 +331,9 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                 } else {
                     textViewCount.setText(String.valueOf(shoppingCount));
                 }
+            } else {
+                imageViewCircle.setVisibility(View.GONE);
+                textViewCount.setVisibility(View.GONE);
             }
         }
     }

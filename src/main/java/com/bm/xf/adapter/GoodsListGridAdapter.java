@@ -99,8 +99,7 @@ public class GoodsListGridAdapter extends BaseAdapter {
 		XfHttpClient.getInstance().displayGoodsImage(dataList.get(position).getGoodsResource(),holder.imageResource);
 		holder.textViewPrice.setText(numberFormat.format(dataList.get(position).getGoodsPrice()));
 		holder.textViewOldPrice.setText(numberFormat.format(dataList.get(position).getGoodsOldPrice()));
-		// setFlags replaces the whole paint flag set rather than adding strikethrough to it.
-		holder.textViewOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); 
+		holder.textViewOldPrice.getPaint().setFlags(holder.textViewOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); 
 		// Any user type other than 2, 1 or -1 changes neither view, so both keep the visibility
 		// last set on this recycled row.
 		if(UserTools.getUserType() == 2){
@@ -115,8 +114,11 @@ public class GoodsListGridAdapter extends BaseAdapter {
 		}
 		holder.textViewInfo.setText(dataList.get(position).getGoodsInfo());
 
-		// Types 12, 13 and 14 each show one badge and hide the other two. Any other type changes
-		// none of them and keeps the recycled row's previous state.
+		// Types 12, 13 and 14 each show one badge and hide the other two. Any other type hides
+		// all three.
+		holder.textViewPredict.setVisibility(View.GONE);
+		holder.imageViewGiving.setVisibility(View.GONE);
+		holder.imageViewSpecial.setVisibility(View.GONE);
 		if(dataList.get(position).getType() == 12){
 			
 			String data = String.format(activity.getString(R.string.commodity_details_presell_state), ABTimeUtil.millisToSimpleString(dataList.get(position).getSendData()));

@@ -1,6 +1,7 @@
 package com.bm.xf.fragment;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -77,6 +78,7 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 
 	private Double requestStartPrice = -1.0;
 	private Double requestEndPrice = -1.0;
+	private boolean reloadPending;
 
 	public ArrayList<FilterValueData> getTypeList() {
 		return typeList;
@@ -132,8 +134,23 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 	@Override
 	public void onStart() {
 		// Every start reloads page 1, so coming back from another screen refreshes the goods and
-		// the cart count.
+		// the cart count. The reload is posted, so it runs once the return is complete; a filter
+		// result reloads at once instead.
 		super.onStart();
+		reloadPending = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (reloadPending) {
+					reloadFirstPage();
+				}
+			}
+		});
+	}
+
+	// Asks for page 1 with the filters in effect.
+	private void reloadFirstPage() {
+		reloadPending = false;
 		setCurrentPage(1);
 		givingNet(currentPage);
 	}
@@ -210,12 +227,14 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 
 					// 获取用户价格选择的参数
 					ArrayList<FilterValueData> bundlePrices = bundleData.getParcelableArrayList("价格");
-					// An empty price selection leaves the previous start and end price in place,
-					// while the origin and type selections are cleared and rebuilt on every OK
-					// result.
+					// An empty price selection resets the start and end price to -1.0, and the
+					// origin and type selections are cleared and rebuilt on every OK result.
 					if (bundlePrices.size()>0){
 						requestStartPrice = bundlePrices.get(0).getStartPrice();
 						requestEndPrice = bundlePrices.get(0).getEndPrice();
+					} else {
+						requestStartPrice = -1.0;
+						requestEndPrice = -1.0;
 					}
 
 					// 获取用户产地选择的参数
@@ -237,9 +256,8 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 					}
 				}
 				// This runs even when data is null, so an OK result always reloads from page 1
-				// with whatever filters are now set.
-				setCurrentPage(1);
-				givingNet(currentPage);
+				// with whatever filters are now set; the reload left for after the start is dropped.
+				reloadFirstPage();
 			}
 			break;
 		default:
@@ -379,10 +397,13 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 			salesListAdapter.notifyDataSetChanged();
 		}
 		textViewCount.setText(String.valueOf(shoppingCount));
-		// A count of 0 never hides the badge or the circle; they stay as they were.
+		// A count of 0 hides the badge and the circle.
 		if (shoppingCount >= 1) {
 			imageViewCircle.setVisibility(View.VISIBLE);
 			textViewCount.setVisibility(View.VISIBLE);
+		} else {
+			imageViewCircle.setVisibility(View.GONE);
+			textViewCount.setVisibility(View.GONE);
 		}
 	}
 
