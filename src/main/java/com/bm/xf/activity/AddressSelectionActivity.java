@@ -241,7 +241,7 @@ public class AddressSelectionActivity extends BaseActivity {
     public void onBackPressed() {
         Intent data = new Intent();
         data.putExtra("address", (Parcelable) lastAddress);
-        setResult(0, data);
+        setResult(RESULT_CANCELED, data);
         super.onBackPressed();
     }
 

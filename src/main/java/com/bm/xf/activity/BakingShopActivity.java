@@ -130,10 +130,10 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shop);
 		init();
-		// 0 and 8 are View.VISIBLE and View.GONE, so the list starts shown and the grid hidden,
-		// matching the unchecked state handled in onCheckedChanged.
-		listRels.setVisibility(0);
-		gridRels.setVisibility(8);
+		// The list starts shown and the grid hidden, matching the unchecked state handled in
+		// onCheckedChanged.
+		listRels.setVisibility(View.VISIBLE);
+		gridRels.setVisibility(View.GONE);
 		setData();
 		setAdapter();
 		setListener();

@@ -322,9 +322,8 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
         // screen.
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. Any other result leaves the current filters and
-                // keyword unchanged.
-                if (resultCode == -1) {
+                // Any result but RESULT_OK leaves the current filters and keyword unchanged.
+                if (resultCode == RESULT_OK) {
 
                     Bundle bundle = data.getBundleExtra("filter");
 
@@ -393,7 +392,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                 break;
 
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // A new keyword starts over at page 1 with the old results dropped.
                     search = data.getStringExtra("keyWord");
                     reloadFirstPage();

@@ -115,9 +115,8 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. Only a confirmed result replaces the keyword and
-                // restarts from page 1.
-                if (resultCode == -1){
+                // Only a confirmed result replaces the keyword and restarts from page 1.
+                if (resultCode == RESULT_OK){
                     search = data.getStringExtra("keyWord");
                     reloadFirstPage();
                 }

@@ -70,23 +70,23 @@ public class BusinessAuditClickListener implements View.OnClickListener, WheelVi
                 // until all pass. Type and province are compared against their placeholder texts,
                 // which mean nothing was chosen.
                 if (nameEditText.getText().toString().equals("")) {
-                    Toast.makeText(activity, "请输入企业全称", 0).show();
+                    Toast.makeText(activity, "请输入企业全称", Toast.LENGTH_SHORT).show();
                 } else if (brandEditText.getText().toString().equals("")) {
-                    Toast.makeText(activity, "请输入经营品牌", 0).show();
+                    Toast.makeText(activity, "请输入经营品牌", Toast.LENGTH_SHORT).show();
                 } else if (typeTextView.getText().toString().equals("请选择业务类型")) {
-                    Toast.makeText(activity, "请输入业务类型", 0).show();
+                    Toast.makeText(activity, "请输入业务类型", Toast.LENGTH_SHORT).show();
                 } else if (contactEditText.getText().toString().equals("")) {
-                    Toast.makeText(activity, "输入联系人", 0).show();
+                    Toast.makeText(activity, "输入联系人", Toast.LENGTH_SHORT).show();
                 } else if (telEditText.getText().toString().equals("")) {
-                    Toast.makeText(activity, "请输入企业电话", 0).show();
+                    Toast.makeText(activity, "请输入企业电话", Toast.LENGTH_SHORT).show();
                 } else if (!ToolsUtils.isPhoneNO(telEditText.getText().toString())) {
-                    Toast.makeText(activity, "请输入正确的企业电话", 0).show();
+                    Toast.makeText(activity, "请输入正确的企业电话", Toast.LENGTH_SHORT).show();
                 } else if (provinceTextView.getText().toString().equals("请选择省份")) {
-                    Toast.makeText(activity, "请选择省份", 0).show();
+                    Toast.makeText(activity, "请选择省份", Toast.LENGTH_SHORT).show();
                 } else if (addressEditText.getText().toString().equals("")) {
-                    Toast.makeText(activity, "请企业地址", 0).show();
+                    Toast.makeText(activity, "请企业地址", Toast.LENGTH_SHORT).show();
                 } else if (pictureData.getPath() == null && activity.getState() == 30) {
-                    Toast.makeText(activity, "请输入企业营业执照副本", 0).show();
+                    Toast.makeText(activity, "请输入企业营业执照副本", Toast.LENGTH_SHORT).show();
                 } else {
                     // Maps the type label to codes 70 to 76. A label matching none leaves type
                     // unchanged, which is 0 before any successful match.

@@ -1,5 +1,6 @@
 package com.bm.xf.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,7 +49,7 @@ public class InvoiceClickListener implements View.OnClickListener {
                     invoiceData.setTitle(contentEditText.getText().toString());
                 }
                 intent.putExtra("invoice",invoiceData);
-                invoiceActivity.setResult(-1, intent);
+                invoiceActivity.setResult(Activity.RESULT_OK, intent);
                 invoiceActivity.finish();
                 break;
         }

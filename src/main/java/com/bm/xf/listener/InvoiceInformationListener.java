@@ -1,5 +1,6 @@
 package com.bm.xf.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public class InvoiceInformationListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        invoiceInformationActivity.setResult(-1, intent);
+        invoiceInformationActivity.setResult(Activity.RESULT_OK, intent);
         invoiceInformationActivity.finish();
 
     }
