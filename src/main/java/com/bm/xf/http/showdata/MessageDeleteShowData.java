@@ -15,14 +15,12 @@ public class MessageDeleteShowData extends BaseShowData<MessageDeleteBean> {
 
 	private MessageLogisticsAdapter messageLogisticsAdapter;
 	private ArrayList<MessageLogisticsData> dataArrayList;
-	private int position;
 	private MessageLogisticsData item;
 
 	public MessageDeleteShowData(
 			ArrayList<MessageLogisticsData> dataArrayList, int position,
 			MessageLogisticsAdapter messageLogisticsAdapter) {
 		this.dataArrayList = dataArrayList;
-		this.position = position;
 		this.item = dataArrayList.get(position);
 		this.messageLogisticsAdapter = messageLogisticsAdapter;
 	}

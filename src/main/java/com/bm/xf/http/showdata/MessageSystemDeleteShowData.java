@@ -17,7 +17,6 @@ public class MessageSystemDeleteShowData extends BaseShowData< MessageDeleteBean
      * Shares the adapter's backing list, so removing from it changes what the adapter shows.
      */
     private List<MessageSystemData> messageSystemDataList;
-    private int position;
     private MessageSystemData messageSystemData;
     private MessageSystemAdapter messageSystemAdapter;
 
@@ -28,7 +27,6 @@ public class MessageSystemDeleteShowData extends BaseShowData< MessageDeleteBean
     public MessageSystemDeleteShowData(List<MessageSystemData> messageSystemDataList, int position, MessageSystemAdapter messageSystemAdapter) {
         super();
         this.messageSystemDataList = messageSystemDataList;
-        this.position = position;
         this.messageSystemData = messageSystemDataList.get(position);
         this.messageSystemAdapter = messageSystemAdapter;
     }
