@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +29,7 @@ import com.bm.xf.listener.BakingShopGridOnItemListener;
 import com.bm.xf.listener.BakingShopListOnItemListener;
 import com.bm.xf.listener.ListGridToTopClickListener;
 import com.bm.xf.listener.ListReturnTopListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -60,7 +60,12 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 	private ArrayList<String> requestFilterList;    //筛选的值(产地)
 	public ArrayList<String> listSelect;
 	private GoodsListDialogTypeData typeData;
-	private boolean reloadPending;
+	private final StartReload startReload = new StartReload(new Runnable() {
+		@Override
+		public void run() {
+			reloadFirstPage();
+		}
+	});
 	public int getButtonChooseState() {
 		return buttonChooseState;
 	}
@@ -157,20 +162,11 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 		// Every start, including a return from another screen, drops the loaded items and reloads
 		// from page 1 with the filters in effect. The reload is posted, so it runs once the return
 		// is complete; a filter result reloads at once instead.
-		reloadPending = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				if (reloadPending) {
-					reloadFirstPage();
-				}
-			}
-		});
+		startReload.post();
 	}
 
 	// Drops the loaded items and asks for page 1 with the filters in effect.
 	private void reloadFirstPage() {
-		reloadPending = false;
 		allDataList.clear();
 		bakingShopListAdapter.notifyDataSetChanged();
 		bakingShopGridAdapter.notifyDataSetChanged();
@@ -208,7 +204,7 @@ public class BakingShopActivity extends BaseActivity implements CompoundButton.O
 				}
 				// Page 1 is reloaded now with the new filters, and the reload left for after the start
 				// is dropped, so only one page-1 request is sent.
-				reloadFirstPage();
+				startReload.now();
 			} 
 			// Otherwise the filters are unchanged and the reload after the start asks for page 1.
 			break;

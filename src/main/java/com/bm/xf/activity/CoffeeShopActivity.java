@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.bm.xf.listener.CoffeeShopGridViewRefreshListener;
 import com.bm.xf.listener.CoffeeShopListViewRefreshListener;
 import com.bm.xf.listener.CoffeeShopOnItemListener;
 import com.bm.xf.listener.ListReturnTopListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -70,7 +70,12 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 	 * filter returns no price entry, and netWork sends both bounds with every request.
 	 */
 	private Double startPrice =  -1.0, endPrice =  -1.0 ;// 价格上下限
-	private boolean reloadPending;
+	private final StartReload startReload = new StartReload(new Runnable() {
+		@Override
+		public void run() {
+			reloadFirstPage();
+		}
+	});
 	public int getDataSort() {
 		return dataSort;
 	}
@@ -172,20 +177,11 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 		// The goods list is emptied and paging restarts at page 1 each time the screen becomes
 		// visible, so returning to it never appends a second copy of page 1. The reload is posted,
 		// so it runs once the return is complete; a filter result reloads at once instead.
-		reloadPending = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				if (reloadPending) {
-					reloadFirstPage();
-				}
-			}
-		});
+		startReload.post();
 	}
 
 	// Drops the loaded goods and asks for page 1 with the filters in effect.
 	private void reloadFirstPage() {
-		reloadPending = false;
 		allDataList.clear();
 		coffeeShopListAdapter.notifyDataSetChanged();
 		coffeeShopGridAdapter.notifyDataSetChanged();
@@ -466,7 +462,7 @@ public class CoffeeShopActivity extends BaseActivity implements CompoundButton.O
 				
 				// The price bounds and requestFilterList are updated first so this request carries
 				// the new filter; the reload left for after the start is dropped, so page 1 is asked for once.
-				reloadFirstPage(); // 通知UI刷新数据	
+				startReload.now(); // 通知UI刷新数据	
 			}
 			break;
 		}

@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +24,7 @@ import com.bm.xf.listener.ComboFilterListener;
 import com.bm.xf.listener.ComboOnItemListener;
 import com.bm.xf.listener.ComboPullToRefreshListener;
 import com.bm.xf.listener.ListReturnTopListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -65,7 +65,12 @@ public class ComboActivity extends BaseActivity {
 	private ArrayList<FilterValueData> typeList;
 	private Double requestStartPrice;
 	private Double requestEndPrice;
-	private boolean reloadPending;
+	private final StartReload startReload = new StartReload(new Runnable() {
+		@Override
+		public void run() {
+			reloadFirstPage();
+		}
+	});
 	private ArrayList<Integer> typelist;//选中的类型
 	public ArrayList<FilterValueData> getPriceList() {
 		return priceList;
@@ -103,20 +108,11 @@ public class ComboActivity extends BaseActivity {
         // Runs on every return to the screen, such as coming back from the cart, so the list is
         // always reloaded from page 1. The reload is posted, so it runs once the return is
         // complete; a filter result reloads at once instead.
-        reloadPending = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (reloadPending) {
-                    reloadFirstPage();
-                }
-            }
-        });
+        startReload.post();
 	}
 
 	// Asks for page 1 with the filters in effect.
 	private void reloadFirstPage() {
-		reloadPending = false;
 		currentPage = 1;
 		comboNet(currentPage);
 	}
@@ -233,7 +229,7 @@ public class ComboActivity extends BaseActivity {
 				}
 				// The page must be 1 before the request so that goodsGet clears the old rows
 				// instead of appending to them; the reload left for after the start is dropped.
-				reloadFirstPage();
+				startReload.now();
 			}
 			break;
 

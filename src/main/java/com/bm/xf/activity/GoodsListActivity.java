@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +28,7 @@ import com.bm.xf.listener.GoodsListOnItemListener;
 import com.bm.xf.listener.GoodsListRefreshListener;
 import com.bm.xf.listener.GoodsListSearchListener;
 import com.bm.xf.listener.ListReturnTopListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -85,7 +85,12 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
 
     /* 搜索关键字 */
     private String search;
-    private boolean reloadPending;
+    private final StartReload startReload = new StartReload(new Runnable() {
+        @Override
+        public void run() {
+            reloadFirstPage();
+        }
+    });
     /* 全品类查询、分类查询的查询码 */
     private String keyCode;
 
@@ -232,20 +237,11 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
         // posted, so it runs once the return is complete; a filter or search result reloads at once
         // instead.
         super.onStart();
-        reloadPending = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (reloadPending) {
-                    reloadFirstPage();
-                }
-            }
-        });
+        startReload.post();
     }
 
     // Drops the loaded goods and asks for page 1 with the current search and filters.
     private void reloadFirstPage() {
-        reloadPending = false;
         setCurrentPage(1);
         dataList.clear();
         goodsListViewAdapter.notifyDataSetChanged();
@@ -387,7 +383,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                     }
 
                     // The reload left for after the start is dropped, so page 1 is asked for once.
-                    reloadFirstPage();
+                    startReload.now();
                 }
                 break;
 
@@ -395,7 +391,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                 if (resultCode == RESULT_OK) {
                     // A new keyword starts over at page 1 with the old results dropped.
                     search = data.getStringExtra("keyWord");
-                    reloadFirstPage();
+                    startReload.now();
                 }
                 break;
 

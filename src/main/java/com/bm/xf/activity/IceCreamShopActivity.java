@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.bm.xf.listener.IceCreamListPullToRefreshListener;
 import com.bm.xf.listener.IceCreamShopClickListener;
 import com.bm.xf.listener.IceCreamShopOnItemListener;
 import com.bm.xf.listener.ListReturnTopListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -72,7 +72,12 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 	 */
 	private Double requestStartPrice = -1.0;
 	private Double requestEndPrice = -1.0;
-	private boolean reloadPending;
+	private final StartReload startReload = new StartReload(new Runnable() {
+		@Override
+		public void run() {
+			reloadFirstPage();
+		}
+	});
 	private ArrayList<String> requestFilterList;
 	private TextView textViewHead;
 
@@ -153,19 +158,10 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 		// Clears the rows and reloads from page 1 with the current type and sort. The filter
 		// selections kept in the fields still apply. The reload is posted, so it runs once the
 		// return is complete; a filter result reloads at once instead.
-		reloadPending = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				if (reloadPending) {
-					reloadFirstPage();
-				}
-			}
-		});
+		startReload.post();
 	}
 	// Drops the rows and asks for page 1 with the filters in effect.
 	private void reloadFirstPage() {
-		reloadPending = false;
 		listData.clear();
 		iceCreamShopListAdapter.notifyDataSetChanged();
 		iceCreamShopGridAdapter.notifyDataSetChanged();
@@ -219,7 +215,7 @@ public class IceCreamShopActivity extends BaseActivity implements CompoundButton
 					}
 					// A changed filter always restarts at page 1, so goodsGet replaces the rows
 					// rather than appending; the reload left for after the start is dropped.
-					reloadFirstPage();
+					startReload.now();
 				}
 				break;
 			default:

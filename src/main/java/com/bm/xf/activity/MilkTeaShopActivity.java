@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +29,7 @@ import com.bm.xf.listener.MilkTeaShopFilterListener;
 import com.bm.xf.listener.MilkTeaShopGridItemListener;
 import com.bm.xf.listener.MilkTeaShopOnItemListener;
 import com.bm.xf.listener.MilkTeaShopTopListener;
+import com.bm.xf.utils.StartReload;
 import com.bm.xf.utils.Tools;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -106,7 +106,12 @@ public class MilkTeaShopActivity extends BaseActivity implements
     private  Double requestStartPrice = -1.0;
 
     private  Double requestEndPrice = -1.0;
-    private boolean reloadPending;
+    private final StartReload startReload = new StartReload(new Runnable() {
+        @Override
+        public void run() {
+            reloadFirstPage();
+        }
+    });
 
     public Double getRequestStartPrice() {
         return requestStartPrice;
@@ -186,21 +191,12 @@ public class MilkTeaShopActivity extends BaseActivity implements
         // allDataList is cleared only when the response reports page 1 or lower. The request is
         // posted, so it is sent once the return is complete; a filter result sends it at once
         // instead.
-        reloadPending = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (reloadPending) {
-                    reloadFirstPage();
-                }
-            }
-        });
+        startReload.post();
         super.onStart();
     }
 
     // Asks for page 1 with the filters in effect.
     private void reloadFirstPage() {
-        reloadPending = false;
         listData.clear();
         setCurrentPage(1);
         netWork(this, currentPage, buttonChooseState, dataSort);
@@ -359,7 +355,7 @@ public class MilkTeaShopActivity extends BaseActivity implements
                     }
                     // Page 1 is asked for now with the new filters, and the request left for
                     // after the start is dropped.
-                    reloadFirstPage();
+                    startReload.now();
                 }
                 break;
         }

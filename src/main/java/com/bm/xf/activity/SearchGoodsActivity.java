@@ -1,7 +1,6 @@
 package com.bm.xf.activity;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +24,7 @@ import com.bm.xf.listener.SearchGoodsListGridOnItemListener;
 import com.bm.xf.listener.SearchGoodsListRefreshListener;
 import com.bm.xf.listener.SearchGoodsOnItemListener;
 import com.bm.xf.listener.SearchGoodsSearchListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -60,7 +60,12 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
     private ArrayList<SearchGoodsData> dataList;
 
     private String search;
-    private boolean reloadPending;
+    private final StartReload startReload = new StartReload(new Runnable() {
+        @Override
+        public void run() {
+            reloadFirstPage();
+        }
+    });
     private int currentPage = 1;
     private int totalPage = 0;
 
@@ -91,20 +96,11 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
         // Runs every time the screen becomes visible, so returning from another screen reloads page
         // 1 with the current keyword. The reload is posted, so it runs once the return is complete;
         // a new keyword reloads at once instead.
-        reloadPending = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (reloadPending) {
-                    reloadFirstPage();
-                }
-            }
-        });
+        startReload.post();
     }
 
     // Asks for page 1 with the current keyword.
     private void reloadFirstPage() {
-        reloadPending = false;
         setCurrentPage(1);
         searchGoodsNet(1);
         editTextSearch.setText(search);
@@ -118,7 +114,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                 // Only a confirmed result replaces the keyword and restarts from page 1.
                 if (resultCode == RESULT_OK){
                     search = data.getStringExtra("keyWord");
-                    reloadFirstPage();
+                    startReload.now();
                 }
                 break;
         }

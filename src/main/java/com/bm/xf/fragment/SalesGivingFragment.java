@@ -1,7 +1,6 @@
 package com.bm.xf.fragment;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -33,6 +32,7 @@ import com.bm.xf.listener.SalesClickListener;
 import com.bm.xf.listener.SalesGivingSortClickListener;
 import com.bm.xf.listener.SalesGridOnItemListener;
 import com.bm.xf.listener.SalesOnItemListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -78,7 +78,12 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 
 	private Double requestStartPrice = -1.0;
 	private Double requestEndPrice = -1.0;
-	private boolean reloadPending;
+	private final StartReload startReload = new StartReload(new Runnable() {
+		@Override
+		public void run() {
+			reloadFirstPage();
+		}
+	});
 
 	public ArrayList<FilterValueData> getTypeList() {
 		return typeList;
@@ -137,20 +142,11 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 		// the cart count. The reload is posted, so it runs once the return is complete; a filter
 		// result reloads at once instead.
 		super.onStart();
-		reloadPending = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				if (reloadPending) {
-					reloadFirstPage();
-				}
-			}
-		});
+		startReload.post();
 	}
 
 	// Asks for page 1 with the filters in effect.
 	private void reloadFirstPage() {
-		reloadPending = false;
 		setCurrentPage(1);
 		givingNet(currentPage);
 	}
@@ -257,7 +253,7 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 				}
 				// This runs even when data is null, so an OK result always reloads from page 1
 				// with whatever filters are now set; the reload left for after the start is dropped.
-				reloadFirstPage();
+				startReload.now();
 			}
 			break;
 		default:

@@ -1,7 +1,6 @@
 package com.bm.xf.fragment;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -34,6 +33,7 @@ import com.bm.xf.listener.SalesSpecialSortListener;
 import com.bm.xf.listener.SpecialFilterListener;
 import com.bm.xf.listener.SpecialGridRefreshListener;
 import com.bm.xf.listener.SpecialListPullToRefreshListener;
+import com.bm.xf.utils.StartReload;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -73,7 +73,12 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
      * result holds no price entry.
      */
     private Double requestStartPrice = -1.0, requestEndPrice = -1.0;//筛选条件--价格区间
-    private boolean reloadPending;
+    private final StartReload startReload = new StartReload(new Runnable() {
+        @Override
+        public void run() {
+            reloadFirstPage();
+        }
+    });
     private ArrayList<String> requestFilterList;//筛选条件---产地集合
     /**
      * Holds the shop type ids chosen in the filter result. typeList, which differs only in case,
@@ -145,20 +150,11 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
         // Every start reloads page 1 from scratch, so coming back from another screen refetches the
         // list instead of keeping the stale one. The reload is posted, so it runs once the return
         // is complete; a filter result reloads at once instead.
-        reloadPending = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (reloadPending) {
-                    reloadFirstPage();
-                }
-            }
-        });
+        startReload.post();
     }
 
     // Drops the loaded goods and asks for page 1 with the filters in effect.
     private void reloadFirstPage() {
-        reloadPending = false;
         listData.clear();
         salesListAdapter.notifyDataSetChanged();
         salesGridAdapter.notifyDataSetChanged();
@@ -279,7 +275,7 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
 
                     // Resetting to page 1 makes goodsGet replace the old rows, not append to them,
                     // when the new filter's results arrive. The reload left for after the start is dropped.
-                    reloadFirstPage();
+                    startReload.now();
                 }
                 break;
         }
