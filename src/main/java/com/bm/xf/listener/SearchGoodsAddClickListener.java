@@ -43,8 +43,8 @@ public class SearchGoodsAddClickListener implements View.OnClickListener{
                     HttpServer.searchGoodsAdd(activity, id);
                     textViewCount.setVisibility(View.VISIBLE);
                     imageViewCircle.setVisibility(View.VISIBLE);
-                    textViewCount.setText(String.valueOf(activity.getShoppingCount()));
                     activity.setShoppingCount(activity.getShoppingCount() + 1);
+                    textViewCount.setText(String.valueOf(activity.getShoppingCount()));
                 }else{
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
@@ -56,8 +56,8 @@ public class SearchGoodsAddClickListener implements View.OnClickListener{
                     HttpServer.searchGoodsAdd(activity, id);
                     textViewCount.setVisibility(View.VISIBLE);
                     imageViewCircle.setVisibility(View.VISIBLE);
-                    textViewCount.setText(String.valueOf(activity.getShoppingCount()));
                     activity.setShoppingCount(activity.getShoppingCount() + 1);
+                    textViewCount.setText(String.valueOf(activity.getShoppingCount()));
                 }else{
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
