@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.VolleyError;
 import com.bm.xf.activity.BakingShopActivity;
 import com.bm.xf.activity.BuyGoodsActivity;
 import com.bm.xf.activity.BuyPackageActivity;
@@ -28,6 +29,7 @@ import com.bm.xf.activity.PredictGoodsActivity;
 import com.bm.xf.activity.RabbitSeeActivity;
 import com.bm.xf.activity.RecommendActivity;
 import com.bm.xf.activity.SalesActivity;
+import com.bm.xf.http.showdata.HotListShowData;
 import com.bm.xf.utils.UserTools;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -46,6 +48,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,9 +211,15 @@ public class ShopJobTest {
     @Test
     public void hotListAddsAndCollects() throws Exception {
         Backend.newAccount();
-        addAndCollect(open(HotListActivity.class, fromHome(R.id.fragment_home_head_hot_list_more_textView)),
-                R.id.activity_hot_list_detail, R.id.item_hot_list_info, R.id.item_hot_list_add,
+        HotListActivity hot = open(HotListActivity.class, fromHome(R.id.fragment_home_head_hot_list_more_textView));
+        addAndCollect(hot, R.id.activity_hot_list_detail, R.id.item_hot_list_info, R.id.item_hot_list_add,
                 R.id.item_hot_list_collect, "getHotGoodsList", "hotGoodsList", 0, 0);
+        // A refresh that meets a network error (no reply at all) ends in both the list and the grid.
+        hot.getListView().setRefreshing(false);
+        hot.getGridView().setRefreshing(false);
+        new HotListShowData(hot).error(new VolleyError(), null);
+        assertFalse(hot.getListView().isRefreshing());
+        assertFalse(hot.getGridView().isRefreshing());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.HotListActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.HotListBean;
@@ -32,5 +34,13 @@ public class HotListShowData extends BaseShowData<HotListBean> {
             // 请求失败，显示错误提醒
             Tools.showToast(result.getErrorMessage());
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<HotListBean> holder) {
+        // A network error skips httpShowData, so both views are stopped here too.
+        super.error(error, holder);
+        activity.getListView().onRefreshComplete();
+        activity.getGridView().onRefreshComplete();
     }
 }
