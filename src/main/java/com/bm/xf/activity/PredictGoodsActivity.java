@@ -205,6 +205,10 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
     }
 
 
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
     /**
      * 设置网络链接状态
      */
@@ -369,6 +373,7 @@ public class PredictGoodsActivity extends BaseActivity implements CompoundButton
                     listData.add(predictGoodsData);
                 }
             }
+            isSuccess = true;
 
             // 为适配器设置数据
             predictGoodsListAdapter.setListData(listData);

@@ -19,7 +19,7 @@ public class PredictGridPullToRefreshListener implements PullToRefreshBase.OnRef
     private boolean isSuccess;
 
     /**
-     * isSuccess is copied once, here. Pull-up advances the page only while it is true.
+     * Pull-up advances the page only while the activity's last load succeeded (activity.isSuccess()).
      */
     public PredictGridPullToRefreshListener(PredictGoodsActivity activity,boolean isSuccess){
         this.activity = activity;
@@ -44,7 +44,7 @@ public class PredictGridPullToRefreshListener implements PullToRefreshBase.OnRef
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
 //        如果当前页数小于总页数 那么下次刷新按照当前页数加1刷新
-        if(isSuccess && activity.getCurrentPage() < activity.getTotalPage()){
+        if(activity.isSuccess() && activity.getCurrentPage() < activity.getTotalPage()){
 
             activity.setCurrentPage(activity.getCurrentPage() + 1);
 
