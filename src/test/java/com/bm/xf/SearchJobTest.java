@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bm.xf.activity.MainActivity;
@@ -11,6 +12,7 @@ import com.bm.xf.activity.SearchActivity;
 import com.bm.xf.activity.SearchGoodsActivity;
 import com.bm.xf.data.SearchGoodsData;
 import com.bm.xf.databass.dao.SearchHistoryDao;
+import com.bm.xf.listener.SearchGoodsGridRefreshListener;
 import com.bm.xf.listener.SearchGoodsListRefreshListener;
 import com.bm.xf.utils.UserTools;
 
@@ -49,10 +51,19 @@ public class SearchJobTest {
         for (int i = 0; i < 11; i++) {
             assertTrue(((SearchGoodsData) rows.getAdapter().getItem(i + 1)).getGoodsInfo().contains("咖啡"));
         }
+        // The grid pages the same way: a pull down shows page 1 again, a pull up adds page 2.
+        SearchGoodsGridRefreshListener grid = new SearchGoodsGridRefreshListener(found);
+        grid.onPullDownToRefresh(found.getGridView());
+        Backend.await(() -> items(rows) == 10);
+        grid.onPullUpToRefresh(found.getGridView());
+        Backend.await(() -> items(rows) == 11);
         // Its rows add to the cart and collect.
         int id = ((SearchGoodsData) rows.getAdapter().getItem(1)).getId();
         shadowOf(rows).populateItems();
         rows.getChildAt(1).findViewById(R.id.item_search_goods_list_add).performClick();
+        // The badge counts the tap at once, before the reply comes.
+        assertEquals("1", ((TextView) found.findViewById(R.id.activity_search_goods_list_shopping_count)).getText()
+                .toString());
         Backend.await(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(id, Backend.call("getShopcartGoodsList", new JSONObject()).getJSONArray("shopcartGoodsList")
                 .getJSONObject(0).getIntValue("id"));

@@ -585,6 +585,7 @@ public class GoodsListActivity extends BaseActivity implements CompoundButton.On
                 }
 
             }
+            isSuccess = true;
 
             // Both adapters receive the same list object, so switching between list and grid shows
             // the same rows.

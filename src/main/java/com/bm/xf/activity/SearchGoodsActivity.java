@@ -303,6 +303,7 @@ public class SearchGoodsActivity extends BaseActivity implements CompoundButton.
                     dataList.add(SearchGoodsData);
                 }
             }
+            isSuccess = true;
             searchGoodsListAdapter.setDataList(dataList);
             searchGoodsGridAdapter.setDataList(dataList);
 

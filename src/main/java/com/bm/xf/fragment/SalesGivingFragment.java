@@ -207,6 +207,10 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 	}
 
 
+	public boolean isSuccess() {
+		return isSuccess;
+	}
+
 	public void setIsSuccess(boolean isSuccess) {
 		this.isSuccess = isSuccess;
 	}
@@ -302,8 +306,8 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 	}
 
 	private void initListener() {
-		// isSuccess is passed by value, so these listeners keep the value it had at this moment,
-		// not later changes made by setIsSuccess.
+		// isSuccess is passed by value, so these listeners keep the value it had at this moment;
+		// the grid's pull-up reads the current flag through isSuccess().
 		GivingListRefreshListener refreshListener = new GivingListRefreshListener(this, isSuccess);
 		GivingGridRefreshListener gridRefreshListener = new GivingGridRefreshListener(this, isSuccess);
 
@@ -378,6 +382,7 @@ public class SalesGivingFragment extends Fragment implements CompoundButton.OnCh
 			salesData.setGoodsDetail(goodsBean.getIntroduction().toString());
 			listData.add(salesData);
 		}
+		isSuccess = true;
 		salesListAdapter.setListData(listData);
 		salesGridAdapter.setListData(listData);
 		// When totalPage is 0 or 1, the first page already counts as the last, so the footer shows

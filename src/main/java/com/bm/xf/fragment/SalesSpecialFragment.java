@@ -230,6 +230,10 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
         this.gridView = gridView;
     }
 
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
     public void setIsSuccess(boolean isSuccess) {
         this.isSuccess = isSuccess;
     }
@@ -323,8 +327,8 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
 
     //监听器
     private void initListener() {
-        // These listeners get a copy of isSuccess as it stands now. Later setIsSuccess calls do
-        // not reach them.
+        // These listeners get a copy of isSuccess as it stands now; the grid's pull-up reads the
+        // current flag through isSuccess().
         SpecialListPullToRefreshListener specialListPullToRefreshListener = new SpecialListPullToRefreshListener(this, isSuccess);
         listView.setOnRefreshListener(specialListPullToRefreshListener);
         listView.setOnItemClickListener(new SalesOnItemListener(activity, listData));
@@ -400,6 +404,7 @@ public class SalesSpecialFragment extends Fragment implements CompoundButton.OnC
                 salesData.setGoodsDetail(data.getIntroduction().toString());
                 listData.add(salesData);
             }
+            isSuccess = true;
 
             salesListAdapter.setListData(listData);
             salesGridAdapter.setListData(listData);

@@ -10,8 +10,7 @@ public class GivingGridRefreshListener  implements PullToRefreshBase.OnRefreshLi
 
     private SalesGivingFragment fragment;
     /**
-     * Copied once at construction, so later changes to the fragment's flag do not reach this
-     * field.
+     * Copied once at construction. Pull-up reads the fragment's current flag instead.
      */
     private boolean isSuccess ;
 
@@ -29,9 +28,9 @@ public class GivingGridRefreshListener  implements PullToRefreshBase.OnRefreshLi
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
-        // The page advances only if the construction-time flag was true and more pages remain.
-        // Otherwise the same page is requested again; on page 3 of 3, page 3 is reloaded.
-        if(isSuccess){
+        // The page advances only if the last load succeeded and more pages remain. Otherwise the
+        // same page is requested again; on page 3 of 3, page 3 is reloaded.
+        if(fragment.isSuccess()){
             if(fragment.getCurrentPage() < fragment.getTotalPage()){
                 fragment.setCurrentPage(fragment.getCurrentPage() + 1);
             }

@@ -13,8 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 public class SpecialGridRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
 	private SalesSpecialFragment fragment;
 	/**
-	 * This is set only in the constructor. setIsSuccess below updates the fragment, not this
-	 * field.
+	 * This is set only in the constructor. Pull-up reads the fragment's current flag instead.
 	 */
 	private boolean isSuccess;
 	
@@ -35,7 +34,7 @@ public class SpecialGridRefreshListener implements PullToRefreshBase.OnRefreshLi
 	public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
 		// The page advances only while below the total. With page 3 of 3, page 3 is requested
 		// again.
-		if (isSuccess && fragment.getCurrentPage() < fragment.getTotalPage()) {
+		if (fragment.isSuccess() && fragment.getCurrentPage() < fragment.getTotalPage()) {
 			fragment.setCurrentPage(fragment.getCurrentPage() + 1);
 		}
 		HttpServer.salesSpecial(fragment, fragment.getCurrentPage(), fragment.getType(),
