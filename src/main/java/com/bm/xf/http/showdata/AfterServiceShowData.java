@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.AfterServiceActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.AfterServiceBean;
@@ -30,5 +32,12 @@ public class AfterServiceShowData extends BaseShowData<AfterServiceBean> {
 			Tools.showToast(result.getErrorMessage());
 		}
 
+	}
+
+	@Override
+	public void error(VolleyError error, BaseRequest.Holder<AfterServiceBean> holder) {
+		// A network error skips httpShowData, so the refresh is ended here too.
+		super.error(error, holder);
+		listView.onRefreshComplete();
 	}
 }

@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.BusinessRabbitActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.BusinessRabbitBean;
@@ -32,4 +34,10 @@ public class BusinessRabbitShowDate extends BaseShowData<BusinessRabbitBean> {
 		}
 	}
 
+	@Override
+	public void error(VolleyError error, BaseRequest.Holder<BusinessRabbitBean> holder) {
+		// A network error skips httpShowData, so the refresh is ended here too.
+		super.error(error, holder);
+		listView.onRefreshComplete();
+	}
 }

@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.BuyPackageActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.BuyPackageBean;
@@ -31,4 +33,10 @@ public class BuyPackageShowData extends BaseShowData<BuyPackageBean> {
 		}
 	}
 
+	@Override
+	public void error(VolleyError error, BaseRequest.Holder<BuyPackageBean> holder) {
+		// A network error skips httpShowData, so the refresh is ended here too.
+		super.error(error, holder);
+		listView.onRefreshComplete();
+	}
 }

@@ -3,6 +3,8 @@ package com.bm.xf.http.showdata;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.CommentOrderActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.CommentOrderBean;
@@ -35,5 +37,12 @@ public class CommentOrderShowData extends BaseShowData<CommentOrderBean> {
                 Tools.showToast(errMsg);
             }
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<CommentOrderBean> holder) {
+        // A network error skips httpShowData, so the refresh is ended here too.
+        super.error(error, holder);
+        listView.onRefreshComplete();
     }
 }

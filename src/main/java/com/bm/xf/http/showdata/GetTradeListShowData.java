@@ -3,6 +3,8 @@ package com.bm.xf.http.showdata;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.RecordsConsumptionActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.GetTradeListBean;
@@ -43,5 +45,12 @@ public class GetTradeListShowData extends BaseShowData<GetTradeListBean> {
 				Tools.showToast(errorMessage);
 			}
 		}
+	}
+
+	@Override
+	public void error(VolleyError error, BaseRequest.Holder<GetTradeListBean> holder) {
+		// A network error skips httpShowData, so the refresh is ended here too.
+		super.error(error, holder);
+		this.listView.onRefreshComplete();
 	}
 }

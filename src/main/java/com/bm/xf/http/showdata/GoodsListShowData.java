@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.GoodsListActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.GoodListBean;
@@ -30,5 +32,13 @@ public class GoodsListShowData extends BaseShowData<GoodListBean> {
             // 请求失败，显示错误提醒
             Tools.showToast(result.getErrorMessage());
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<GoodListBean> holder) {
+        // A network error skips httpShowData, so the refresh is ended here too.
+        super.error(error, holder);
+        activity.getListView().onRefreshComplete();
+        activity.getGridView().onRefreshComplete();
     }
 }

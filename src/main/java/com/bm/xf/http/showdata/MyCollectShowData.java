@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.MyCollectActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.MyCollectBean;
@@ -34,5 +36,12 @@ public class MyCollectShowData extends BaseShowData<MyCollectBean>{
             Tools.showToast(data.getErrorMessage());
 
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<MyCollectBean> holder) {
+        // A network error skips httpShowData, so the refresh is ended here too.
+        super.error(error, holder);
+        activity.getListView().onRefreshComplete();
     }
 }

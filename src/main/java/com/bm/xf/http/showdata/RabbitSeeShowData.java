@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.RabbitSeeActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.RabbitSeeBean;
@@ -25,5 +27,12 @@ public class RabbitSeeShowData extends BaseShowData<RabbitSeeBean> {
         } else {
             Tools.showToast(rabbitSeeBean.getErrorMessage());
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<RabbitSeeBean> holder) {
+        // A network error skips httpShowData, so the refresh is ended here too.
+        super.error(error, holder);
+        listView.onRefreshComplete();
     }
 }

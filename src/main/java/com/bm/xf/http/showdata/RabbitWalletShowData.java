@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.RabbitWalletActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.RabbitWalletBean;
@@ -30,5 +32,12 @@ public class RabbitWalletShowData extends BaseShowData<RabbitWalletBean> {
             activity.finish();
             Tools.showToast(rabbitWalletBean.getErrorMessage());
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<RabbitWalletBean> holder) {
+        // A network error skips httpShowData, so the refresh is ended here too.
+        super.error(error, holder);
+        listView.onRefreshComplete();
     }
 }

@@ -1,5 +1,7 @@
 package com.bm.xf.http.showdata;
 
+import com.android.volley.VolleyError;
+import com.bm.http.BaseRequest;
 import com.bm.xf.activity.SearchGoodsActivity;
 import com.bm.xf.http.base.BaseShowData;
 import com.bm.xf.http.bean.SearchGoodsBean;
@@ -29,5 +31,13 @@ public class SearchGoodsShowData extends BaseShowData<SearchGoodsBean> {
         } else {
 			Tools.showToast(bean.getErrorMessage());
         }
+    }
+
+    @Override
+    public void error(VolleyError error, BaseRequest.Holder<SearchGoodsBean> holder) {
+        // A network error skips httpShowData, so the refresh is ended here too.
+        super.error(error, holder);
+        activity.getListView().onRefreshComplete();
+        activity.getGridView().onRefreshComplete();
     }
 }
